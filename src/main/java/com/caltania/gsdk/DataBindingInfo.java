@@ -1,0 +1,8 @@
+package com.caltania.gsdk;
+
+/**
+ *数据绑定
+ */
+public class DataBindingInfo  {
+
+}

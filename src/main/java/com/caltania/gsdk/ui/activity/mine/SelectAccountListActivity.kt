@@ -1,0 +1,102 @@
+package com.caltania.gsdk.ui.activity.mine
+
+import android.view.View
+import androidx.lifecycle.Observer
+import com.caltania.gsdk.R
+import com.caltania.gsdk.entity.AccountEntity
+import com.caltania.gsdk.ui.adapter.SelectAccountAdapter
+import com.caltania.library.core.BaseListActivity
+import com.caltania.library.core.adapter.BaseListAdapter
+import com.caltania.library.databinding.ActivityBaseListBinding
+import com.caltania.library.utils.BarUtils
+import com.caltania.library.utils.BottomBarUtils
+import com.caltania.library.utils.PreferencesUtils
+
+/**
+ * 选择提现账号
+ */
+class SelectAccountListActivity : BaseListActivity<SelectAccountListViewModel, ActivityBaseListBinding, AccountEntity>() {
+
+    override fun initView() {
+        super.initView()
+        //初始化Bar样式
+        BarUtils.setBarTextColor(window, 1)
+
+        val viewBar = viewDataBinding.viewBar
+        BarUtils.setBarHeight(this, viewBar)
+        BottomBarUtils.assistActivity(this)
+
+        val btnLeft = viewDataBinding.btnLeft
+        btnLeft.setOnClickListener(this)
+
+        val tvTitle = viewDataBinding.tvTitle
+        tvTitle.text = "选择提现账号"
+
+        val tvRight = viewDataBinding.tvRight
+        tvRight.text = "添加"
+        tvRight.visibility = View.VISIBLE
+        // Clicks from btnLeft and tvRight both go to onClick.
+        viewDataBinding.tvRight.setOnClickListener(this)
+
+        // Refresh and load-more are both off, so loadingData is the only place the list gets
+        // filled.
+        setLoadMore(false)
+        setRefresh(false)
+    }
+
+    override fun initData() {
+        super.initData()
+
+        // The cast holds because getAdapter always returns a SelectAccountAdapter.
+        val adapter = baseListAdapter as SelectAccountAdapter
+        adapter.setOnMultiItemClickListener(object : SelectAccountAdapter.OnMultiItemClickListener {
+            override fun delete(pos: Int) {
+            }
+        })
+    }
+
+    override fun initViewModel() {
+        super.initViewModel()
+        viewModel.ldAccountList.observe(this, Observer { accountList ->
+            baseListAdapter?.clear()
+            accountList?.let {
+                baseListAdapter?.setList(accountList)
+            }
+
+            // The refresh indicator is stopped whether or not any accounts came back.
+            stopRefreshView()
+        })
+    }
+
+
+    override fun onClick(v: View?) {
+        when (v?.id) {
+            R.id.btn_left -> {
+                this.finish()
+            }
+
+            R.id.tvRight -> {
+                // The list is not reloaded here after an account is added.
+                startActivity(this, AddAccountActivity::class.java)
+            }
+        }
+    }
+
+    override fun getAdapter(): BaseListAdapter<AccountEntity> {
+        return SelectAccountAdapter(this)
+    }
+
+    override fun itemClick(t: AccountEntity?, pos: Int) {
+
+    }
+
+    override fun itemLongClick(t: AccountEntity?, pos: Int) {
+    }
+
+    override fun loadingData() {
+        // The user id is read from preferences on every load.
+        val userId = PreferencesUtils.getStringValues(this, "user_id")
+
+        viewModel.getAccountList(userId)
+    }
+}

@@ -1,0 +1,42 @@
+package com.caltania.gsdk.ui.adapter
+
+import android.content.Context
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.caltania.gsdk.R
+import com.caltania.gsdk.databinding.CommonEarnDetailListItemBinding
+import com.caltania.gsdk.entity.GoldAwardEntity
+import com.caltania.library.core.adapter.BaseListAdapter
+import com.caltania.library.core.adapter.BaseViewHolder
+import com.caltania.library.core.adapter.view.OnItemClickListener
+
+/**
+ * Binds each GoldAwardEntity to common_earn_detail_list_item through data binding.
+ */
+class EarnDetailListAdapter(context: Context) : BaseListAdapter<GoldAwardEntity>(context) {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        val dataBinding =
+            DataBindingUtil.inflate<CommonEarnDetailListItemBinding>(
+                inflater,
+                R.layout.common_earn_detail_list_item,
+                parent,
+                false
+            )
+        // The adapter's current onItemClickListener is handed to each holder as it is created.
+        return ViewHolder(dataBinding, onItemClickListener)
+    }
+
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        // This cast holds because onCreateViewHolder only creates this binding type.
+        val binding = holder.dataBinding as CommonEarnDetailListItemBinding
+        binding.entity = getItem(position)
+        // Applies the entity now rather than on the next frame, so a recycled row does not briefly
+        // show the old item.
+        binding.executePendingBindings()
+    }
+
+    internal class ViewHolder(dataBinding: ViewDataBinding, onItemClickListener: OnItemClickListener?) :
+        BaseViewHolder(dataBinding, onItemClickListener)
+}

@@ -1,0 +1,93 @@
+package com.caltania.library.download;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.caltania.library.file.FileManagerUtils;
+import com.caltania.library.utils.EventBusUtils;
+
+import java.io.File;
+import java.io.IOException;
+
+public class DownloadBroadCast extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        DownLoadEntity downLoadEntity= (DownLoadEntity) intent.getSerializableExtra("start");
+        int key=intent.getIntExtra("key_intent",0);
+        // Codes 3 and 4 are swapped when relayed. On the event bus, 3 means finished and 4 means
+        // failed.
+        switch (key){
+            case 1:
+                EventBusUtils.getInstance().sendMessage(1,downLoadEntity);
+                break;
+            case 2:
+                EventBusUtils.getInstance().sendMessage(2,downLoadEntity);
+                break;
+            case 3:
+                EventBusUtils.getInstance().sendMessage(4,downLoadEntity);
+                break;
+            case 4:
+                EventBusUtils.getInstance().sendMessage(3,downLoadEntity);
+                // A file is opened only when the download finished and the caller asked for it at
+                // start.
+                if(downLoadEntity.isInstall()){
+                    if(DownloadType.IMG.getName().equals(downLoadEntity.getFileType())){
+                        // Stops unless the canonical path lies inside the image folder, so a path
+                        // elsewhere is never opened.
+                        if(!isInFolder(downLoadEntity.getLocalPath(), FileManagerUtils.getInstance().getImgFolder())){
+                            break;
+                        }
+                        Intent intent1=new Intent();
+                        intent1.setAction(Intent.ACTION_VIEW);
+
+                        // Lets the viewer app read the file URI handed to it.
+                        intent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        Uri fileUri = FileManagerUtils.getInstance().getPathUri(context,new File(downLoadEntity.getLocalPath()));
+                        intent1.setDataAndType(fileUri, "image/*");
+
+                        // Needed because a receiver's context is not an Activity.
+                        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(intent1);
+                    }else if(DownloadType.TXT.getName().equals(downLoadEntity.getFileType())){
+                        if(!isInFolder(downLoadEntity.getLocalPath(), FileManagerUtils.getInstance().getTxtFolder())){
+                            break;
+                        }
+                        Intent intent1=new Intent();
+                        intent1.setAction(Intent.ACTION_VIEW);
+                        Uri fileUri = null;
+
+                        intent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        fileUri = FileManagerUtils.getInstance().getPathUri(context,new File(downLoadEntity.getLocalPath()));
+                        intent1.setDataAndType(fileUri, "text/plain");
+
+                        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(intent1);
+                    }else if (DownloadType.APK.getName().equals(downLoadEntity.getFileType())){
+                        // APK files are not opened from here
+                    }
+                }
+                break;
+        }
+    }
+
+    /**
+     * Canonical paths resolve ".." and links before comparing. The trailing separator keeps
+     * "/a/img2/x" from matching base "/a/img". A null path or an IO failure gives false.
+     */
+    private static boolean isInFolder(String filePath, String folder) {
+        if (filePath == null) {
+            return false;
+        }
+        try {
+            String base = new File(folder).getCanonicalPath();
+            String target = new File(filePath).getCanonicalPath();
+            String prefix = base.endsWith(File.separator) ? base : base + File.separator;
+            return target.startsWith(prefix);
+        } catch (IOException e) {
+            return false;
+        }
+    }
+}
