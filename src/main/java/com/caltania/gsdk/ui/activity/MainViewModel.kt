@@ -13,7 +13,7 @@ class MainViewModel:BaseViewModel() {
         launch({
             // The activity's observer skips null values, so only a non-null result is stored and
             // broadcast.
-            ldBaseSettingEntity.value= disposeData(ApiService.getInstance().getMineApi().getBaseSetting(BaseBean(token,null)))
+            ldBaseSettingEntity.value= disposeData(ApiService.instance.getMineApi().getBaseSetting(BaseBean(token,null)))
         })
     }
 }

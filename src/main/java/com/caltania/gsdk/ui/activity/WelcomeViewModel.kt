@@ -11,6 +11,6 @@ import com.caltania.library.core.BaseViewModel
 class WelcomeViewModel : BaseViewModel() {
     val ldUpdateEntity = MutableLiveData<UpdateEntity?>()
     fun updateApp(code: Int) {
-        launch({ ldUpdateEntity.value = disposeData(ApiService.getInstance().userApi.updateApp(BaseBean(null, UpdateBean(code, 0)))) })
+        launch({ ldUpdateEntity.value = disposeData(ApiService.instance.getUserApi().updateApp(BaseBean(null, UpdateBean(code, 0)))) })
     }
 }

@@ -20,19 +20,19 @@ class FriendViewModel : BaseViewModel() {
      *  获取邀请图片
      */
     fun getInviteImage(userId: String) {
-        launch {
+        launch({
             // The loading flag is set before the request and cleared after the result is posted.
             ldDialogShow.value = true
             // A null result is still posted, and the fragment observer ignores it.
-            ldInviteImageEntity.value = disposeData(ApiService.getInstance().mineApi.getInviteImage(BaseBean(null, InviteImageBean(userId))))
+            ldInviteImageEntity.value = disposeData(ApiService.instance.getMineApi().getInviteImage(BaseBean(null, InviteImageBean(userId))))
             ldDialogShow.value = false
-        }
+        })
     }
 
     fun getFriendList(userId: String) {
-        launch {
+        launch({
             // Unlike the invite image request, this request never touches ldDialogShow.
-            ldFriendList.value = disposeData(ApiService.getInstance().friendApi.getFriendList(BaseBean(null, UserBean(userId))))
-        }
+            ldFriendList.value = disposeData(ApiService.instance.getFriendApi().getFriendList(BaseBean(null, UserBean(userId))))
+        })
     }
 }

@@ -14,7 +14,7 @@ class MineViewModel : BaseViewModel() {
     val ldCityAgentSuccess = MutableLiveData<Boolean>()
 
     fun applyForCityAgent(userId: String, cityId: String) {
-        launch {
+        launch({
             ldDialogShow.value = true
 
             disposeData(
@@ -29,6 +29,6 @@ class MineViewModel : BaseViewModel() {
             ldCityAgentSuccess.value = true
 
             ldDialogShow.value = false
-        }
+        })
     }
 }

@@ -12,7 +12,7 @@ class RankingListViewModel:BaseViewModel() {
     val ldRankingList = MutableLiveData<List<UserEntity>>()
 
     fun getRankingList(type:Int){
-        launch {
+        launch({
             // Whatever disposeData returns is posted. The fragment ignores a null list but still
             // stops refreshing.
             ldRankingList.value = disposeData(
@@ -20,6 +20,6 @@ class RankingListViewModel:BaseViewModel() {
                     BaseBean(null, RankingListBean(type))
                 )
             )
-        }
+        })
     }
 }

@@ -14,11 +14,11 @@ class CityListViewModel : BaseViewModel() {
 
     /** 城市列表 ***/
     fun getCityList(type: Int) {
-        launch {
+        launch({
             // The type is wrapped in CityListBean and sent as the BaseBean payload, with the first
             // field left null.
-            val data = ApiService.instance.userApi.getCityList(BaseBean(null, CityListBean(type)))
+            val data = ApiService.instance.getUserApi().getCityList(BaseBean(null, CityListBean(type)))
             ldCityListEntity.value = disposeData(data)
-        }
+        })
     }
 }

@@ -13,10 +13,10 @@ class RuleViewModel : BaseViewModel() {
 
     /** 获取政策通知列表 ***/
     fun getRuleList(type: Int) {
-        launch {
+        launch({
             // The type is sent as the payload itself, unlike the city list request, which wraps it
             // in a bean.
-            ldRuleList.value = disposeData(ApiService.instance.ruleApi.getRuleList(BaseBean(null, type)))
-        }
+            ldRuleList.value = disposeData(ApiService.instance.getRuleApi().getRuleList(BaseBean(null, type)))
+        })
     }
 }

@@ -14,16 +14,16 @@ open class SendCodeViewModel : BaseViewModel() {
 
     /** 发送验证码 ***/
     fun sendCode(phone: String, type: Int) {
-        launch {
+        launch({
             // Shows the loading dialog for the length of the request.
             ldDialogShow.value = true
-            disposeData(ApiService.instance.userApi.sendCode(
+            disposeData(ApiService.instance.getUserApi().sendCode(
                     BaseBean(null, SendCodeBean(null, phone, null, null, null, type))
             ))
             // Success is published before the loading flag is cleared, so observers see both in
             // that order.
             ldSendSuccess.value = true
             ldDialogShow.value = false
-        }
+        })
     }
 }

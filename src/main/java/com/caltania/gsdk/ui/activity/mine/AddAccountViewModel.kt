@@ -13,12 +13,12 @@ class AddAccountViewModel : BaseViewModel() {
     val ldAddSuccess = MutableLiveData<Boolean>()
 
     fun addAccount(userId: String, type: Int, account: String){
-        launch {
-            ApiService.getInstance().getWithdrawDepositApi().addAccount(BaseBean(null, AccountEntity(0, account, type, userId)))
+        launch({
+            ApiService.instance.getWithdrawDepositApi().addAccount(BaseBean(null, AccountEntity(0, account, type, userId)))
             // This is reached only after addAccount returns. If the call throws, this line never
             // runs and the screen stays open.
             ldAddSuccess.value = true
-        }
+        })
     }
 
 }

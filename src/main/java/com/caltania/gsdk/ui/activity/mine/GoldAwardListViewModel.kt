@@ -16,13 +16,13 @@ class GoldAwardListViewModel : BaseViewModel() {
      * type is passed into GoldListBean before page and queryType.
      */
     fun getGoldAwardList(type: Int, userId: String, page: Int,queryType: Int){
-        launch {
+        launch({
             // The disposeData result is assigned as is. Observers treat null as no data but still
             // stop refreshing.
             ldGoldAwardListEntity.value = disposeData(
-                ApiService.getInstance().getMineApi().getGoldList(BaseBean(null, GoldListBean(userId,type,page,queryType)))
+                ApiService.instance.getMineApi().getGoldList(BaseBean(null, GoldListBean(userId,type,page,queryType)))
             )
-        }
+        })
     }
 
 

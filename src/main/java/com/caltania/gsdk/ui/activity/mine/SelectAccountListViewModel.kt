@@ -13,10 +13,10 @@ class SelectAccountListViewModel : BaseViewModel() {
     fun getAccountList(userId: String) {
         // Each call posts the request result to ldAccountList, which the activity clears and
         // refills on every emission.
-        launch(this, {
+        launch({
             ldAccountList.value = disposeData(
-                ApiService.getInstance().getWithdrawDepositApi().getAccountList(
-                    BaseBean(userId = userId)
+                ApiService.instance.getWithdrawDepositApi().getAccountList(
+                    BaseBean(null, userId)
                 )
             )
 

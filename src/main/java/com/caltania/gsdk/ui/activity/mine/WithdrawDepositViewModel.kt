@@ -13,7 +13,7 @@ class WithdrawDepositViewModel : BaseViewModel() {
         launch({
             ldDialogShow.value = true
 
-            val response = ApiService.instance.withdrawDepositApi.withdrawDeposit(
+            val response = ApiService.instance.getWithdrawDepositApi().withdrawDeposit(
                 BaseBean(
                     null,
                     WithdrawDepositBean(
@@ -29,6 +29,6 @@ class WithdrawDepositViewModel : BaseViewModel() {
             ldWithdrawDepositSuccess.value = true
 
             ldDialogShow.value = false
-        }, this)
+        })
     }
 }

@@ -16,7 +16,7 @@ class LoginViewModel : SendCodeViewModel() {
 
             // Code login: SendCodeBean is filled positionally, with the code in the fourth slot
             // and no password.
-            val response = ApiService.instance.userApi.login(BaseBean(null, SendCodeBean(
+            val response = ApiService.instance.getUserApi().login(BaseBean(null, SendCodeBean(
                 null,
                 phone,
                 null,
@@ -27,7 +27,7 @@ class LoginViewModel : SendCodeViewModel() {
             // The dialog is hidden only after disposeData returns and the result is posted.
             ldLoginEntity.value = disposeData(response)
             ldDialogShow.value = false
-        }, this)
+        })
     }
 
     fun loginPassword(phone: String?, password: String?, wxToken: String?, imageHeader: String?) {
@@ -36,7 +36,7 @@ class LoginViewModel : SendCodeViewModel() {
 
             // Password login puts the password in the first slot, then passes 0 and the header
             // image as extra positional values.
-            val response = ApiService.instance.userApi.loginPassword(BaseBean(null, SendCodeBean(
+            val response = ApiService.instance.getUserApi().loginPassword(BaseBean(null, SendCodeBean(
                 password,
                 phone,
                 null,
@@ -48,6 +48,6 @@ class LoginViewModel : SendCodeViewModel() {
 
             ldLoginEntity.value = disposeData(response)
             ldDialogShow.value = false
-        }, this)
+        })
     }
 }

@@ -16,11 +16,11 @@ class RegisterCodeViewModel : SendCodeViewModel() {
    * returns, and a null value is ignored by the observer.
    */
   fun register(cityId:String, name: String, phone: String, code: String,wxToken: String?,wxImg: String?) {
-    launch {
+    launch({
       ldDialogShow.value = true
-      val api= ApiService.getInstance().userApi.register(BaseBean(registerBean = RegisterBean(clockCityId =cityId, clockUserName =name, clockUserPhone = phone, clockUserMsgCode = code, openId = wxToken, clockUserImg = wxImg)))
+      val api= ApiService.instance.getUserApi().register(BaseBean(null, RegisterBean(clockCityId =cityId, clockUserName =name, clockUserPassword = null, clockUserPhone = phone, clockUserSuperior = null, verification = code, clockUserWeChart = wxToken, clockUserImage = wxImg)))
       ldLoginEntity.value = disposeData(api)
       ldDialogShow.value = false
-    }
+    })
   }
 }
