@@ -16,5 +16,5 @@ interface RuleApi {
      * 获取英雄帖列表
      */
     @POST(HttpClient.RULE)
-    suspend fun getRuleList(@Body baseBean: BaseBean<Int?>): ResponseEntity<List<RuleEntity?>?>
+    suspend fun getRuleList(@Body baseBean: BaseBean<Int?>): ResponseEntity<MutableList<RuleEntity>?>
 }

@@ -52,7 +52,7 @@ interface UserApi {
      * 获取城市选择列表
      */
     @POST(HttpClient.CITY_LIST)
-    suspend fun getCityList(@Body baseBean: BaseBean<CityListBean?>): ResponseEntity<List<CityEntity>?>
+    suspend fun getCityList(@Body baseBean: BaseBean<CityListBean?>): ResponseEntity<MutableList<CityEntity>?>
 
     /**
      * @param baseBean {phone, version}

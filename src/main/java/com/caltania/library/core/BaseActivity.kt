@@ -63,7 +63,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
         this.savedInstanceState = savedInstanceState
 
         //添加Activity至Activity管理器
-        ActivityManager.getInstance().addActivity(this)
+        ActivityManager.instance.addActivity(this)
 
         //注册EventBus
         EventBus.getDefault().register(this)
@@ -169,7 +169,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
         super.onPause()
         isActivityResume = false
         //关闭键盘
-        KeyBoardUtils.getInstance().hintKeyboard(this)
+        KeyBoardUtils.instance.hintKeyboard(this)
         pause()
     }
 
@@ -184,7 +184,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
         super.onDestroy()
 
         //从Activity管理器移除Activity
-        ActivityManager.getInstance().removeActivity(this)
+        ActivityManager.instance.removeActivity(this)
 
         //注销EventBus
         EventBus.getDefault().unregister(this)
@@ -237,7 +237,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
     }
 
     override fun httpException(e: HttpException) {
-        ToastUtils.getInstance().showCenter(e.msg)
+        ToastUtils.instance.showCenter(e.msg)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

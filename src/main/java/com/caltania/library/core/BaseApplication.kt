@@ -41,7 +41,7 @@ abstract class BaseApplication : Application() {
         FileManagerUtils.getInstance().compressFolder
 
         //初始化崩溃日志捕获器
-        CrashHandlerUtils.getInstance().init(this)
+        CrashHandlerUtils.instance.init(this)
 
         UmengManager.getInstance()
             .init(this, getString(R.string.umeng_key), "Umeng", getString(R.string.umeng_secret))

@@ -56,7 +56,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
         // attachToParent is false because the FragmentManager adds the returned root itself.
-        viewDataBinding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        viewDataBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
 
         // Runs on every view creation. The ViewModel is scoped to the Fragment, so the same
         // instance comes back after a view rebuild.
@@ -130,7 +130,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
     }
 
     override fun httpException(e: HttpException) {
-        ToastUtils.getInstance().showCenter(e.msg)
+        ToastUtils.instance.showCenter(e.msg)
     }
 
     override fun onResume() {
@@ -191,7 +191,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
     /**
      * 布局 Layout ID
      */
-    protected abstract val layoutId: Int
+    protected abstract fun getLayoutId(): Int
 
     /**
      * 初始化View，ViewModel已经初始化，View和ViewModel的双向绑定此时可以进行

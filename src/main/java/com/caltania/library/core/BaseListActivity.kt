@@ -63,7 +63,7 @@ abstract class BaseListActivity<VM : BaseViewModel, DB : ViewDataBinding, T> : B
         baseListAdapter = getAdapter()
         baseListAdapter?.apply {
             recyclerView?.adapter = this
-            setOnItemClickListener(object : OnItemClickListener {
+            onItemClickListener = object : OnItemClickListener {
                 override fun onItemClick(view: View, position: Int) {
                     itemClick(baseListAdapter?.getItem(position), position)
                 }
@@ -72,7 +72,7 @@ abstract class BaseListActivity<VM : BaseViewModel, DB : ViewDataBinding, T> : B
                     itemLongClick(baseListAdapter?.getItem(position), position)
                 }
 
-            })
+            }
         }
 
         refreshLayout?.apply {

@@ -53,7 +53,7 @@ abstract class BaseListFragment<VM : BaseViewModel, DB : ViewDataBinding, T> : B
         this.isRefresh = isRefresh
     }
 
-    override fun initView(view: View?) {
+    override fun initView(view: View) {
         // With a null root view all three views stay null, and the setup below does nothing.
         view?.apply {
             recyclerView = findViewById(R.id.recyclerView)
@@ -65,7 +65,7 @@ abstract class BaseListFragment<VM : BaseViewModel, DB : ViewDataBinding, T> : B
         baseListAdapter  = getAdapter()
         baseListAdapter?.apply {
             recyclerView?.adapter = this
-            setOnItemClickListener(object : OnItemClickListener {
+            onItemClickListener = object : OnItemClickListener {
                 override fun onItemClick(view: View, position: Int) {
                     itemClick(baseListAdapter?.getItem(position), position)
                 }
@@ -74,7 +74,7 @@ abstract class BaseListFragment<VM : BaseViewModel, DB : ViewDataBinding, T> : B
                     itemLongClick(baseListAdapter?.getItem(position), position)
                 }
 
-            })
+            }
         }
 
         refreshLayout?.apply {

@@ -39,7 +39,7 @@ abstract class BaseTableActivity<VM : BaseViewModel, DB : ViewDataBinding> : Bas
         }
         tableFragmentStatePagerAdapter = TableFragmentStatePagerAdapter(supportFragmentManager)
         tableFragmentStatePagerAdapter?.apply {
-            setListData(listData)
+            this.listData = listData
         }
         // Every page is kept alive, so switching tabs never rebuilds a fragment.
         viewPager.offscreenPageLimit = listData.size

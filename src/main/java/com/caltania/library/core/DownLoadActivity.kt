@@ -65,7 +65,7 @@ class DownLoadActivity : BaseActivity<BaseViewModel, ActivityDownLoadBinding>(){
         } else if (eventBusEntity.type == 4) {
             tvTitle!!.setText(R.string.download_failed)
             // The one-second delay lets the failure title show before every activity is finished.
-            Handler().postDelayed({ ActivityManager.getInstance().finishAllActivity() }, 1000)
+            Handler().postDelayed({ ActivityManager.instance.finishAllActivity() }, 1000)
         } else if (eventBusEntity.type == 3) {
             tvTitle!!.setText(R.string.download_success)
             // Kept so onActivityResult can install the same file after the user returns from the
@@ -74,10 +74,10 @@ class DownLoadActivity : BaseActivity<BaseViewModel, ActivityDownLoadBinding>(){
             // canRequestPackageInstalls exists from Android O; below it no per-app install
             // permission is checked.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                val hasInstallPermission: Boolean = activity.packageManager.canRequestPackageInstalls()
+                val hasInstallPermission: Boolean = getActivity().packageManager.canRequestPackageInstalls()
                 if (!hasInstallPermission) {
                     Toast.makeText(
-                            activity, "安装应用需要打开未知来源权限，请去设置中开启权限", Toast.LENGTH_SHORT)
+                            getActivity(), "安装应用需要打开未知来源权限，请去设置中开启权限", Toast.LENGTH_SHORT)
                             .show()
                     startInstallPermissionSettingActivity()
                     return
@@ -100,14 +100,14 @@ class DownLoadActivity : BaseActivity<BaseViewModel, ActivityDownLoadBinding>(){
         // all activities and Confirm reopens the settings screen.
         if (requestCode == REQUEST_CODE) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                val hasInstallPermission: Boolean = activity.packageManager.canRequestPackageInstalls()
+                val hasInstallPermission: Boolean = getActivity().packageManager.canRequestPackageInstalls()
                 if (!hasInstallPermission) {
-                    ShowPromptDialog(activity).showNoImgAndTitlePrompt(
+                    ShowPromptDialog(getActivity()).showNoImgAndTitlePrompt(
                         "安装应用需要打开未知来源权限，请去设置中开启权限",
                         "取消",
                         "确认", false, object : PromptDialogInterface {
                             override fun leftClickInterface() {
-                                ActivityManager.getInstance().finishAllActivity()
+                                ActivityManager.instance.finishAllActivity()
                             }
 
                             override fun rightClickInterface() {
@@ -137,9 +137,9 @@ class DownLoadActivity : BaseActivity<BaseViewModel, ActivityDownLoadBinding>(){
         // a second later; READ_URI grants the installer read access to the returned Uri.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        intent.setDataAndType(FileManagerUtils.getInstance().getPathUri(activity, File(downLoadEntity?.localPath)), "application/vnd.android.package-archive")
+        intent.setDataAndType(FileManagerUtils.getInstance().getPathUri(getActivity(), File(downLoadEntity?.localPath)), "application/vnd.android.package-archive")
         startActivity(intent)
         // 延迟关闭所有页面
-        Handler().postDelayed({ ActivityManager.getInstance().finishAllActivity() }, 1000)
+        Handler().postDelayed({ ActivityManager.instance.finishAllActivity() }, 1000)
     }
 }

@@ -57,10 +57,10 @@ class MainActivity:BaseActivity<MainViewModel, ActivityMainBinding>() {
         viewModel.ldBaseSettingEntity.observe(this, Observer {
             if(it!=null){
                 Logger.d(it)
-                GSDKApplication.getInstance().setBaseSettingEntity(it)
+                GSDKApplication.instance.baseSettingEntity = it
                 // Message 1002 is sent only after the settings are stored on the application, so
                 // receivers read the new value.
-                EventBusUtils.getInstance().sendMessage(1002)
+                EventBusUtils.instance.sendMessage(1002)
             }
         })
     }
@@ -124,7 +124,7 @@ class MainActivity:BaseActivity<MainViewModel, ActivityMainBinding>() {
 
     private fun switchFragment(position: Int) {
         if(position==0){
-            EventBusUtils.getInstance().sendMessage(1003)
+            EventBusUtils.instance.sendMessage(1003)
         }
         val transaction=fragmentManager!!.beginTransaction()
         val fragment=fragmentManager!!.findFragmentByTag(position.toString())

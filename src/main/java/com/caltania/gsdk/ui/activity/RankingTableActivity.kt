@@ -24,7 +24,7 @@ class RankingTableActivity : BaseTableActivity<BaseViewModel, ActivityBaseTableB
     }
 
     override fun initData() {
-        var list= mutableListOf<TableEntity>()
+        var list= arrayListOf<TableEntity>()
         for((index, value) in titles.withIndex()){
             // Each fragment receives its title's index, so page content follows the order of
             // titles.
@@ -36,7 +36,7 @@ class RankingTableActivity : BaseTableActivity<BaseViewModel, ActivityBaseTableB
     override fun onClick(v: View?) {
         when(v?.id){
             // The left header button closes this screen.
-            R.id.btnLeft-> finish()
+            R.id.btn_left-> finish()
         }
     }
 

@@ -76,8 +76,8 @@ class WelcomeActivity : BaseActivity<WelcomeViewModel, ActivityWelcomeBinding>()
                             object : PromptDialogInterface {
                                 override fun rightClickInterface() {
                                     if (!TextUtils.isEmpty(entity.downLoadUrl)) {
-                                        startActivity(Intent(activity, DownLoadActivity::class.java))
-                                        DownloadService.startDownService(activity, DownloadType.APK.getName(), entity.downLoadUrl, true)
+                                        startActivity(Intent(getActivity(), DownLoadActivity::class.java))
+                                        DownloadService.startDownService(getActivity(), DownloadType.APK.getName(), entity.downLoadUrl, true)
                                     }
                                 }
 
@@ -123,9 +123,9 @@ class WelcomeActivity : BaseActivity<WelcomeViewModel, ActivityWelcomeBinding>()
 
     fun startNext() {
         if (TextUtils.isEmpty(PreferencesUtils.getStringValues(this@WelcomeActivity, "token"))) {
-            BaseActivity.startActivity(this@WelcomeActivity, WXLoginActivity::class.java, null)
+            startActivity(this@WelcomeActivity, WXLoginActivity::class.java, null)
         } else {
-            BaseActivity.startActivity(this@WelcomeActivity, MainActivity::class.java, null)
+            startActivity(this@WelcomeActivity, MainActivity::class.java, null)
         }
         finish()
     }
@@ -238,22 +238,22 @@ class WelcomeActivity : BaseActivity<WelcomeViewModel, ActivityWelcomeBinding>()
                         override fun onIdle() {}
                         override fun onDownloadActive(totalBytes: Long, currBytes: Long, fileName: String, appName: String) {
                             if (!hasShow) {
-                                ToastUtils.getInstance().showCenter("下载中...")
+                                ToastUtils.instance.showCenter("下载中...")
                                 hasShow = true
                             }
                         }
 
                         override fun onDownloadPaused(totalBytes: Long, currBytes: Long, fileName: String, appName: String) {
-                            ToastUtils.getInstance().showCenter("下载暂停...")
+                            ToastUtils.instance.showCenter("下载暂停...")
                         }
 
                         override fun onDownloadFailed(totalBytes: Long, currBytes: Long, fileName: String, appName: String) {
-                            ToastUtils.getInstance().showCenter("下载失败...")
+                            ToastUtils.instance.showCenter("下载失败...")
                         }
 
                         override fun onDownloadFinished(totalBytes: Long, fileName: String, appName: String) {}
                         override fun onInstalled(fileName: String, appName: String) {
-                            ToastUtils.getInstance().showCenter("安装完成...")
+                            ToastUtils.instance.showCenter("安装完成...")
                         }
                     })
                 }

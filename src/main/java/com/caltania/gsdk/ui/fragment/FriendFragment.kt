@@ -48,7 +48,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendBinding>(), V
         })
         viewModel.ldFriendList.observe(this, { data ->
             data?.let {
-                friendListAdapter?.list = it
+                friendListAdapter?.setList(it)
             }
         })
     }
@@ -70,7 +70,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendBinding>(), V
     }
 
     private fun refreshView() {
-        val baseSettingEntity = GSDKApplication.getInstance().baseSettingEntity
+        val baseSettingEntity = GSDKApplication.instance.baseSettingEntity
         // With no settings loaded, tvTotalNum keeps its previous text.
         baseSettingEntity?.let {
             requireView().findViewById<TextView>(R.id.tvTotalNum).text = it.team

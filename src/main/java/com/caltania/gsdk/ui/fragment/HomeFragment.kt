@@ -30,7 +30,6 @@ import com.caltania.library.utils.PreferencesUtils
 import com.caltania.library.utils.TimeUtils
 import com.caltania.library.utils.ToastUtils
 import com.orhanobut.logger.Logger
-import kotlinx.android.synthetic.main.fragment_home.*
 
 /**
  * 首页
@@ -38,7 +37,7 @@ import kotlinx.android.synthetic.main.fragment_home.*
 class HomeFragment:BaseFragment<RuleViewModel,FragmentHomeBinding>() {
     private var homeHeaderAdapter: HomeHeaderAdapter? = null
     var countDownTimer:CountDownTimer?=null
-    override fun initView(view:View?) {
+    override fun initView(view:View) {
 
         //隐藏标题头
         view?.apply {
@@ -46,12 +45,12 @@ class HomeFragment:BaseFragment<RuleViewModel,FragmentHomeBinding>() {
             findViewById<RelativeLayout>(R.id.title_bar_container).setBackgroundResource(R.color.color_white)
         }
 
-        recyclerViewHeader.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        viewDataBinding.recyclerViewHeader.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         homeHeaderAdapter = context?.let { HomeHeaderAdapter(it) }
-        recyclerViewHeader.adapter = homeHeaderAdapter
+        viewDataBinding.recyclerViewHeader.adapter = homeHeaderAdapter
 
 
-        homeHeaderAdapter?.setOnItemClickListener(object :OnItemClickListener{
+        homeHeaderAdapter?.onItemClickListener = object :OnItemClickListener{
             override fun onItemLongClick(view:View, position:Int) {
             }
 
@@ -64,13 +63,13 @@ class HomeFragment:BaseFragment<RuleViewModel,FragmentHomeBinding>() {
                 }
             }
 
-        })
+        }
 
         //获取权限
-        TTAdSdk.getAdManager().requestPermissionIfNecessary(BaseApplication.getContext())
+        TTAdSdk.getAdManager().requestPermissionIfNecessary(BaseApplication.context)
 
-        btnClickCard.setOnClickListener(this)
-        ivHeader.loadImage(PreferencesUtils.getStringValues(context,"header_img"),R.drawable.no_banner)
+        viewDataBinding.btnClickCard.setOnClickListener(this)
+        viewDataBinding.ivHeader.loadImage(PreferencesUtils.getStringValues(context,"header_img"),R.drawable.no_banner)
     }
 
     override fun initData() {
@@ -86,7 +85,7 @@ class HomeFragment:BaseFragment<RuleViewModel,FragmentHomeBinding>() {
                 // Rule numbers start at 1, following list order.
                 layoutInflater.findViewById<TextView>(R.id.tvNum).text = (index+1).toString()
                 layoutInflater.findViewById<TextView>(R.id.tvTitle).text = ruleEntity.clockRuleTitle
-                ruleContainer.addView(layoutInflater)
+                viewDataBinding.ruleContainer.addView(layoutInflater)
             }
         })
     }
@@ -101,14 +100,14 @@ class HomeFragment:BaseFragment<RuleViewModel,FragmentHomeBinding>() {
     }
 
     private fun refreshSettingView(){
-        val entity = GSDKApplication.getInstance().baseSettingEntity
+        val entity = GSDKApplication.instance.baseSettingEntity
         entity?.also {
-            tvGoldNum.text = it.coinNumber
+            viewDataBinding.tvGoldNum.text = it.coinNumber
             val prefix = "共 ${it.userNumber} 人参 \n与打卡"
-            tvClockNum.text = prefix
-            ivBg.loadImage(it.settingHomeImage,R.drawable.no_banner)
-            ivClick.loadImage(it.settingImage,R.drawable.no_banner)
-            tvClockTotalNum.text = "今日打卡共计${it.clockNumber}/${it.totalClockNumber}次"
+            viewDataBinding.tvClockNum.text = prefix
+            viewDataBinding.ivBg.loadImage(it.settingHomeImage,R.drawable.no_banner)
+            viewDataBinding.ivClick.loadImage(it.settingImage,R.drawable.no_banner)
+            viewDataBinding.tvClockTotalNum.text = "今日打卡共计${it.clockNumber}/${it.totalClockNumber}次"
 
             //时间倒计时
             if (!TextUtils.isEmpty(it.previous)){
@@ -124,32 +123,32 @@ class HomeFragment:BaseFragment<RuleViewModel,FragmentHomeBinding>() {
                     // A refresh that arrives while a countdown is running, for example from event
                     // 1002, must not start a second timer on the same button.
                     if (countDownTimer == null){
-                        btnClickCard.isEnabled = false
-                        btnClickCard.setBackgroundResource(R.drawable.shape_circle_ffffff_bg)
+                        viewDataBinding.btnClickCard.isEnabled = false
+                        viewDataBinding.btnClickCard.setBackgroundResource(R.drawable.shape_circle_ffffff_bg)
                         // Counts down only the remaining time, ticking once per second. With the
                         // example above it runs 1000 * (60 - 20) = 40000 ms, and the label shows
                         // "40秒", "39秒" and so on.
                         countDownTimer = object : CountDownTimer(1000*(it.coinTime - second),1000){
                             override fun onFinish() {
-                                btnClickCard.isEnabled = true
-                                btnClickCard.setBackgroundResource(R.drawable.shape_circle_47cefe_bg)
-                                tvClickCard.text = it.coinText
+                                viewDataBinding.btnClickCard.isEnabled = true
+                                viewDataBinding.btnClickCard.setBackgroundResource(R.drawable.shape_circle_47cefe_bg)
+                                viewDataBinding.tvClickCard.text = it.coinText
                                 // Clearing the reference lets the next refresh start a new
                                 // countdown after this one has finished.
                                 countDownTimer = null
                             }
 
                             override fun onTick(millisUntilFinished: Long) {
-                                tvClickCard.text = "${millisUntilFinished/1000}秒"
+                                viewDataBinding.tvClickCard.text = "${millisUntilFinished/1000}秒"
                             }
 
                         }.start()
                     }
                 }else{
-                    tvClickCard.text = it.coinText
+                    viewDataBinding.tvClickCard.text = it.coinText
                 }
             }else{
-                tvClickCard.text = it.coinText
+                viewDataBinding.tvClickCard.text = it.coinText
             }
             //头像
             it.userImage?.apply images@{
@@ -172,14 +171,14 @@ class HomeFragment:BaseFragment<RuleViewModel,FragmentHomeBinding>() {
     override fun onClick(v:View?) {
         when(v?.id){
             R.id.btnClickCard -> {
-                val settingEntity = GSDKApplication.getInstance().baseSettingEntity
+                val settingEntity = GSDKApplication.instance.baseSettingEntity
                 settingEntity?.apply {
                     // An ad is requested only while today's clock-ins are below the daily total.
                     // Otherwise a toast is shown.
                     if (totalClockNumber>clockNumber){
                         getAD()
                     }else{
-                        ToastUtils.getInstance().showCenter("已超过每日打卡次数")
+                        ToastUtils.instance.showCenter("已超过每日打卡次数")
                     }
                 }
             }
@@ -208,7 +207,7 @@ class HomeFragment:BaseFragment<RuleViewModel,FragmentHomeBinding>() {
         TTAdSdk.getAdManager().createAdNative(context).loadRewardVideoAd(adSlot, object : TTAdNative.RewardVideoAdListener {
             override fun onError(code: Int, msg: String?) {
                 Logger.d("$code----$msg")
-                ToastUtils.getInstance().showCenter("$code----$msg")
+                ToastUtils.instance.showCenter("$code----$msg")
             }
 
             //视频广告加载后，视频资源缓存成功的回调
@@ -237,9 +236,9 @@ class HomeFragment:BaseFragment<RuleViewModel,FragmentHomeBinding>() {
                     // image dialog is shown.
                     override fun onVideoComplete() {
                         //发送消息刷新
-                        EventBusUtils.getInstance().sendMessage(1003)
+                        EventBusUtils.instance.sendMessage(1003)
                         //弹出广告
-                        GSDKApplication.getInstance().baseSettingEntity?.apply {
+                        GSDKApplication.instance.baseSettingEntity?.apply {
                             ShowImageDialog(activity!!, settingClockImage!!).show()
                         }
 

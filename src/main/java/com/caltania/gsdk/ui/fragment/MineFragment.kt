@@ -142,7 +142,7 @@ class MineFragment : BaseFragment<MineViewModel, ViewDataBinding>() {
      * arrives without one. With no base settings, every view keeps its current text.
      */
     private fun refreshMineView() {
-        var baseSettingEntity = GSDKApplication.instance.getBaseSettingEntity()
+        var baseSettingEntity = GSDKApplication.instance.baseSettingEntity
         if (baseSettingEntity != null) {
             var tvAwardText = requireView().findViewById<TextView>(R.id.tvAwardText)
             tvAwardText.text = baseSettingEntity.personalText

@@ -48,7 +48,7 @@ class TodayGoldListFragment :
                 EventBusUtils.instance.sendMessage(1004, it)
 
                 val me = it.me
-                (baseListAdapter as GoldAwardListAdapter).setTotalNum(me.size)
+                (baseListAdapter as GoldAwardListAdapter).totalNum = me.size
                 if (me.isNotEmpty()) {
                     // The page advances only when data arrived, so the next load asks for the
                     // following page.

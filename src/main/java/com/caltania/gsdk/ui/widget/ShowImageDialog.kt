@@ -17,8 +17,8 @@ class ShowImageDialog(val activity: Activity, private val imgUrl: String) : AppC
         // The layout must be set before findViewById, or the lookups below find no views.
         setContentView(R.layout.dialog_show_image)
 
-        findViewById<GlideImageView>(R.id.ivImg).loadImage(imgUrl, R.drawable.no_banner)
+        findViewById<GlideImageView>(R.id.ivImg)!!.loadImage(imgUrl, R.drawable.no_banner)
         // Confirm only closes the dialog and has no other effect.
-        findViewById<TextView>(R.id.btnConfirm).setOnClickListener { dismiss() }
+        findViewById<TextView>(R.id.btnConfirm)!!.setOnClickListener { dismiss() }
     }
 }

@@ -30,14 +30,14 @@ class ShowInviteImageDialog(val activity: Activity, private val imgUrl: String) 
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_show_invite_image)
 
-        val ivShowImg = findViewById<GlideImageView>(R.id.ivImg)
+        val ivShowImg = findViewById<GlideImageView>(R.id.ivImg)!!
         // Both the disk cache and the memory cache are skipped, so every opening fetches the
         // poster again from imgUrl instead of reusing a cached copy.
         GlideApp.with(activity).load(imgUrl).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).placeholder(R.drawable.no_banner).centerCrop().into(ivShowImg)
 
-        findViewById<ImageView>(R.id.btnCancel).setOnClickListener(this)
-        findViewById<TextView>(R.id.btnLeft).setOnClickListener(this)
-        findViewById<TextView>(R.id.btnRight).setOnClickListener(this)
+        findViewById<ImageView>(R.id.btnCancel)!!.setOnClickListener(this)
+        findViewById<TextView>(R.id.btnLeft)!!.setOnClickListener(this)
+        findViewById<TextView>(R.id.btnRight)!!.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {
@@ -46,7 +46,7 @@ class ShowInviteImageDialog(val activity: Activity, private val imgUrl: String) 
             R.id.btnLeft -> { // 分享到微信
                 // Shares the bitmap currently shown in ivImg rather than loading imgUrl again, so
                 // it sends exactly what the user sees.
-                val drawable = findViewById<GlideImageView>(R.id.ivImg).drawable as BitmapDrawable
+                val drawable = findViewById<GlideImageView>(R.id.ivImg)!!.drawable as BitmapDrawable
                 ShareUtils.getInstance().shareImage(activity, SHARE_MEDIA.WEIXIN, drawable.bitmap, object : UMShareListener {
                     override fun onCancel(p0: SHARE_MEDIA?) {}
 
@@ -60,7 +60,7 @@ class ShowInviteImageDialog(val activity: Activity, private val imgUrl: String) 
                 dismiss()
             }
             R.id.btnRight -> { // 保存邀请海报
-                val drawable = findViewById<GlideImageView>(R.id.ivImg).drawable as BitmapDrawable
+                val drawable = findViewById<GlideImageView>(R.id.ivImg)!!.drawable as BitmapDrawable
                 // Millisecond time gives each save its own file name, which is also used as the
                 // gallery title.
                 val saveName = "${System.currentTimeMillis()}"
@@ -72,7 +72,7 @@ class ShowInviteImageDialog(val activity: Activity, private val imgUrl: String) 
                 } catch (e: FileNotFoundException) {
                     Logger.d("$e")
                 }
-                ToastUtils.getInstance().showCenter("已保存在$path")
+                ToastUtils.instance.showCenter("已保存在$path")
                 dismiss()
             }
         }

@@ -36,7 +36,7 @@ class AddAccountActivity : BaseActivity<AddAccountViewModel, ActivityAddAccountB
     override fun initViewModel() {
         super.initViewModel()
         // Any value posted on ldAddSuccess closes the screen. The Boolean itself is never read.
-        getViewModel().ldAddSuccess.observe(this, androidx.lifecycle.Observer { finish() })
+        viewModel.ldAddSuccess.observe(this, androidx.lifecycle.Observer { finish() })
     }
 
 
@@ -52,7 +52,7 @@ class AddAccountActivity : BaseActivity<AddAccountViewModel, ActivityAddAccountB
                 // Only an empty field is rejected. TextUtils.isEmpty checks length, so text made
                 // only of spaces is sent as is.
                 if (TextUtils.isEmpty(etAccount.text)){
-                    ToastUtils.getInstance().showCenter("请输入账号")
+                    ToastUtils.instance.showCenter("请输入账号")
                     return
                 }
                 val rbZFB = findViewById<RadioButton>(R.id.rbZFB)
@@ -61,7 +61,7 @@ class AddAccountActivity : BaseActivity<AddAccountViewModel, ActivityAddAccountB
                 val type = if (!rbZFB.isChecked) 1 else 0 // 选中支付宝为 0，否则为 1
                 // The user id is read from the "user_id" preference at click time, not cached on
                 // the screen.
-                getViewModel().addAccount(PreferencesUtils.getStringValues(this,"user_id"),type,findViewById<EditText>(R.id.etAccount).text.toString())
+                viewModel.addAccount(PreferencesUtils.getStringValues(this,"user_id"),type,findViewById<EditText>(R.id.etAccount).text.toString())
             }
         }
     }

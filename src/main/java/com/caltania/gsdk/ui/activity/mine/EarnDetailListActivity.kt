@@ -32,19 +32,19 @@ class EarnDetailListActivity : BaseListActivity<GoldAwardListViewModel, Activity
 
     override fun initViewModel() {
         super.initViewModel()
-        getViewModel().ldGoldAwardListEntity.observe(this, androidx.lifecycle.Observer {
+        viewModel.ldGoldAwardListEntity.observe(this, androidx.lifecycle.Observer {
             if (it != null){
                 findViewById<TextView>(R.id.tvClockNum).text = it.coinNumber
                 if (it.me.isNotEmpty()){
-                    getBaseListAdapter()?.setList(it.me)
+                    baseListAdapter?.setList(it.me)
                     // The page advances only when a non-empty list arrives. An empty response
                     // leaves getPage() as it was for the next loadingData.
-                    setPage(getPage()+1)
+                    page = page+1
                 }else{
                     // The "load complete" toast shows only past the first page, so an empty first
                     // page shows nothing.
-                    if (getPage() > 1)
-                        ToastUtils.getInstance().showCenter(getString(R.string.load_complete))
+                    if (page > 1)
+                        ToastUtils.instance.showCenter(getString(R.string.load_complete))
                 }
 
             }
@@ -65,7 +65,7 @@ class EarnDetailListActivity : BaseListActivity<GoldAwardListViewModel, Activity
 
     override fun loadingData() {
         // This screen always sends type 0 and queryType 3, with the current page.
-        getViewModel().getGoldAwardList(0, PreferencesUtils.getStringValues(getActivity(), "user_id"),getPage(),3)
+        viewModel.getGoldAwardList(0, PreferencesUtils.getStringValues(getActivity(), "user_id"),page,3)
     }
 
 

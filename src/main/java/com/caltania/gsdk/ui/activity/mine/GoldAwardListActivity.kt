@@ -50,24 +50,24 @@ class GoldAwardListActivity : BaseListActivity<GoldAwardListViewModel, ActivityG
 
     override fun initViewModel() {
         super.initViewModel()
-        getViewModel().ldGoldAwardListEntity.observe(this, androidx.lifecycle.Observer {
+        viewModel.ldGoldAwardListEntity.observe(this, androidx.lifecycle.Observer {
             if (it != null){
                 findViewById<TextView>(R.id.tvMineNum).text = it.myCoinNumber
                 // This counts it.me before any placeholder row is added, so an empty list gives 0.
                 var totalNum = it.me.size
-                (getBaseListAdapter() as GoldAwardListAdapter).setTotalNum(totalNum)
+                (baseListAdapter as GoldAwardListAdapter).totalNum = totalNum
                 if (type == 0){
                     if (it.me.isNotEmpty()){
-                        getBaseListAdapter()?.setList(it.me)
+                        baseListAdapter?.setList(it.me)
                     }else{
                         // An empty list still gets one blank row, so the list is never empty on
                         // screen.
-                        getBaseListAdapter()?.addItem(GoldAwardEntity("",0,"0",0,0,"",""))
+                        baseListAdapter?.addItem(GoldAwardEntity("",0,"0",0,0,"",""))
                     }
                 }else{
                     findViewById<TextView>(R.id.tvYesterday).text = it.yesterday
                     // 奖励列表
-                    getBaseListAdapter()?.addItem(GoldAwardEntity("", 0,"0",0,0,"", ""))
+                    baseListAdapter?.addItem(GoldAwardEntity("", 0,"0",0,0,"", ""))
                 }
 
             }
@@ -86,7 +86,7 @@ class GoldAwardListActivity : BaseListActivity<GoldAwardListViewModel, ActivityG
 
     override fun loadingData() {
         // The page and queryType 0 are passed, but the page never advances on this screen.
-        getViewModel().getGoldAwardList(type, PreferencesUtils.getStringValues(this, "user_id"),getPage(),0)
+        viewModel.getGoldAwardList(type, PreferencesUtils.getStringValues(this, "user_id"),page,0)
     }
 
 

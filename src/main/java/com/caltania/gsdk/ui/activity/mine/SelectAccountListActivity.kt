@@ -49,10 +49,10 @@ class SelectAccountListActivity : BaseListActivity<SelectAccountListViewModel, A
 
         // The cast holds because getAdapter always returns a SelectAccountAdapter.
         val adapter = baseListAdapter as SelectAccountAdapter
-        adapter.setOnMultiItemClickListener(object : SelectAccountAdapter.OnMultiItemClickListener {
+        adapter.onMultiItemClickListener = object : SelectAccountAdapter.OnMultiItemClickListener {
             override fun delete(pos: Int) {
             }
-        })
+        }
     }
 
     override fun initViewModel() {
@@ -77,7 +77,7 @@ class SelectAccountListActivity : BaseListActivity<SelectAccountListViewModel, A
 
             R.id.tvRight -> {
                 // The list is not reloaded here after an account is added.
-                startActivity(this, AddAccountActivity::class.java)
+                startActivity(this, AddAccountActivity::class.java, null)
             }
         }
     }

@@ -14,23 +14,22 @@ import com.caltania.library.utils.EventBusUtils
 import com.caltania.library.utils.PreferencesUtils
 import com.caltania.library.utils.ToastUtils
 import com.orhanobut.logger.Logger
-import kotlinx.android.synthetic.main.activity_withdraw_deposit.*
 import java.math.BigDecimal
 import java.text.DecimalFormat
 
 class WithdrawDepositActivity : BaseActivity<WithdrawDepositViewModel, ActivityWithdrawDepositBinding>() {
 
     override fun initView() {
-        BarUtils.setBarHeight(this, viewBar)
+        BarUtils.setBarHeight(this, viewDataBinding.viewBar)
         BarUtils.setBarTextColor(window, 1)
         BottomBarUtils.assistActivity(this)
 
-        ivBack.setOnClickListener(this)
+        findViewById<View>(R.id.ivBack).setOnClickListener(this)
         findViewById<TextView>(R.id.tvTitle).text = "提现"
-        btnWithdrawDeposit.setOnClickListener(this)
-        btnAll.setOnClickListener(this)
+        viewDataBinding.btnWithdrawDeposit.setOnClickListener(this)
+        viewDataBinding.btnAll.setOnClickListener(this)
         // Shows the balance with two decimals, e.g. 12.5 becomes "12.50".
-        tvMoney.text = DecimalFormat("0.00").format(
+        viewDataBinding.tvMoney.text = DecimalFormat("0.00").format(
             GSDKApplication.instance.baseSettingEntity?.clockUserBalance
         )
 
@@ -42,7 +41,7 @@ class WithdrawDepositActivity : BaseActivity<WithdrawDepositViewModel, ActivityW
         viewModel.ldWithdrawDepositSuccess.observe(this, Observer {
             it?.let {
                 // Broadcasts event 1003 before this screen finishes.
-                EventBusUtils.getInstance().sendMessage(1003)
+                EventBusUtils.instance.sendMessage(1003)
                 ToastUtils.instance.showCenter("提现申请成功")
                 finish()
             }
@@ -51,7 +50,7 @@ class WithdrawDepositActivity : BaseActivity<WithdrawDepositViewModel, ActivityW
 
     override fun initData() {
         val baseSettingEntity = GSDKApplication.instance.baseSettingEntity
-        baseSettingEntity?.let { tvMsg.text = it.settingWithdrawalExplain }
+        baseSettingEntity?.let { viewDataBinding.tvMsg.text = it.settingWithdrawalExplain }
     }
 
     override fun onMainEvent(eventBusEntity: EventBusEntity) {
@@ -66,21 +65,21 @@ class WithdrawDepositActivity : BaseActivity<WithdrawDepositViewModel, ActivityW
 
     private fun refreshView() {
         val baseSettingEntity = GSDKApplication.instance.baseSettingEntity
-        baseSettingEntity?.let { ivImg.loadImage(it.settingWithdrawalImage, R.drawable.no_banner) }
+        baseSettingEntity?.let { viewDataBinding.ivImg.loadImage(it.settingWithdrawalImage, R.drawable.no_banner) }
     }
 
     override fun onClick(v: View?) {
         when(v?.id) {
             R.id.ivBack -> finish()
             R.id.btnAll -> {
-                etMoney.setText(DecimalFormat("0.00")
+                viewDataBinding.etMoney.setText(DecimalFormat("0.00")
                     .format(GSDKApplication.instance.baseSettingEntity?.clockUserBalance))
                 // Places the cursor after the filled-in amount.
-                etMoney.setSelection(etMoney.text.length)
+                viewDataBinding.etMoney.setSelection(viewDataBinding.etMoney.text.length)
             }
             R.id.btnWithdrawDeposit -> {
                 try {
-                    val money = etMoney.text.toString()
+                    val money = viewDataBinding.etMoney.text.toString()
                     // Empty or non-numeric text makes BigDecimal throw, which lands in the "enter
                     // a correct amount" toast below.
                     val moneyDouble = BigDecimal(money).toDouble()

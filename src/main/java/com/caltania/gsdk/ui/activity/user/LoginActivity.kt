@@ -13,14 +13,13 @@ import com.caltania.library.entity.EventBusEntity
 import com.caltania.library.utils.BottomBarUtils
 import com.caltania.library.utils.PreferencesUtils
 import com.caltania.library.utils.ToastUtils
-import kotlinx.android.synthetic.main.activity_login.*
 
 class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(){
     private var wxEntity: WXEntity? = null
 
     override fun initView() {
-        btnLogin.setOnClickListener(this)
-        btnRegister.setOnClickListener(this)
+        viewDataBinding.btnLogin.setOnClickListener(this)
+        viewDataBinding.btnRegister.setOnClickListener(this)
 
         BottomBarUtils.assistActivity(this)
 
@@ -40,9 +39,9 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(){
                 // and header_img keep their earlier values. The withdraw screen reads "user_id".
                 PreferencesUtils.saveString(this, "token", it.jwt)
                 it.registerDTO?.let {
-                    PreferencesUtils.saveString(activity, "username", it.clockUserName)
-                    PreferencesUtils.saveString(activity, "user_id", it.clockUserId.toString())
-                    PreferencesUtils.saveString(activity, "header_img", it.clockUserImage)
+                    PreferencesUtils.saveString(getActivity(), "username", it.clockUserName)
+                    PreferencesUtils.saveString(getActivity(), "user_id", it.clockUserId.toString())
+                    PreferencesUtils.saveString(getActivity(), "header_img", it.clockUserImage)
                 }
                 startActivity(this, MainActivity::class.java, null)
                 finish()
@@ -59,7 +58,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(){
                 if (checkData()) {
                     // Only emptiness is checked here. The WeChat fields are optional and may be
                     // null.
-                    viewModel.loginPassword(etAccount.text.toString(), etPassword.text.toString(), wxEntity?.openId, wxEntity?.imgUrl)
+                    viewModel.loginPassword(viewDataBinding.etAccount.text.toString(), viewDataBinding.etPassword.text.toString(), wxEntity?.openId, wxEntity?.imgUrl)
                 }
             }
             R.id.btnRegister -> {
@@ -73,11 +72,11 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(){
 
     private fun checkData(): Boolean {
         // The phone is checked before the password, and only the first missing field is reported.
-        if(TextUtils.isEmpty(etAccount.text)) {
+        if(TextUtils.isEmpty(viewDataBinding.etAccount.text)) {
             ToastUtils.instance.showCenter("请输入手机号")
             return false
         }
-        if (TextUtils.isEmpty(etPassword.text)) {
+        if (TextUtils.isEmpty(viewDataBinding.etPassword.text)) {
             ToastUtils.instance.showCenter("请输入密码")
             return false
         }

@@ -56,17 +56,17 @@ class RegisterCodeActivity :
     viewModel.ldSendSuccess.observe(this, SendSuccessObserver())
     viewModel.ldLoginEntity.observe(this){
       if (it!=null){
-        ToastUtils.getInstance().showCenter("注册成功")
+        ToastUtils.instance.showCenter("注册成功")
         // The token and user fields are saved before the 1001 broadcast and before MainActivity
         // starts.
         PreferencesUtils.saveString(this, "token",it.jwt)
         it.registerDTO?.let { it1 ->
-          PreferencesUtils.saveString(activity, "username",it1.clockUserName)
-          PreferencesUtils.saveString(activity, "user_id",it1.clockUserId.toString())
-          PreferencesUtils.saveString(activity, "header_img",it1.clockUserImage)
+          PreferencesUtils.saveString(getActivity(), "username",it1.clockUserName)
+          PreferencesUtils.saveString(getActivity(), "user_id",it1.clockUserId.toString())
+          PreferencesUtils.saveString(getActivity(), "header_img",it1.clockUserImage)
         }
         // 1001: notify listeners that the logged-in user changed
-        EventBusUtils.getInstance().sendMessage(1001)
+        EventBusUtils.instance.sendMessage(1001)
         startActivity(this, MainActivity::class.java, null)
         finish()
       }
@@ -82,7 +82,7 @@ class RegisterCodeActivity :
       R.id.btnSendCode-> {
         val etPhone=findViewById<EditText>(R.id.etPhone)
         if (TextUtils.isEmpty(etPhone.text))
-          ToastUtils.getInstance().showCenter("手机号不能为空")
+          ToastUtils.instance.showCenter("手机号不能为空")
         else  viewModel.sendCode(etPhone.text.toString(),1)
       }
       // checkData ensures cityEntity is set. If its clockCityId is null, no request is made and no
@@ -107,19 +107,19 @@ class RegisterCodeActivity :
   private fun checkData(): Boolean {
     when {
       TextUtils.isEmpty(findViewById<EditText>(R.id.etName).text) -> {
-        ToastUtils.getInstance().showCenter("请输入用户名")
+        ToastUtils.instance.showCenter("请输入用户名")
         return false
       }
       TextUtils.isEmpty(findViewById<EditText>(R.id.etPhone).text) -> {
-        ToastUtils.getInstance().showCenter("请输入手机号")
+        ToastUtils.instance.showCenter("请输入手机号")
         return false
       }
       TextUtils.isEmpty(findViewById<EditText>(R.id.etCode).text) -> {
-        ToastUtils.getInstance().showCenter("请输入验证码")
+        ToastUtils.instance.showCenter("请输入验证码")
         return false
       }
       cityEntity==null -> {
-        ToastUtils.getInstance().showCenter("请选择注册城市")
+        ToastUtils.instance.showCenter("请选择注册城市")
         return false
       }
    }
@@ -142,7 +142,7 @@ class RegisterCodeActivity :
       aBoolean.let {
         if (it) {
           findViewById<TextView>(R.id.btnSendCode).isEnabled=false
-          ToastUtils.getInstance().showCenter("验证码发送成功")
+          ToastUtils.instance.showCenter("验证码发送成功")
           // The timer runs 60000 ms in 1000 ms ticks. Integer division sets the label, so 45500 ms
           // left shows "45秒". It is kept in a field so destroy can cancel it.
           countDownTimer=SendCodeTimer(60000, 1000).apply { start() }

@@ -78,7 +78,7 @@ class SelectCityListActivity :
 
   override fun itemClick(t: CityEntity, position: Int) {
     // 1000: hand the picked city back to the register screen
-    EventBusUtils.getInstance().sendMessage(1000,t)
+    EventBusUtils.instance.sendMessage(1000,t)
     finish()
   }
 

@@ -52,17 +52,17 @@ class WXLoginActivity : BaseActivity<LoginViewModel, ActivityWxLoginBinding>() {
                 if (it.isReg == 0) {//未注册
                     val bundle = Bundle()
                     bundle.putParcelable(BUNDLE, wxEntity)
-                    startActivity(activity, LoginActivity::class.java, bundle)
+                    startActivity(getActivity(), LoginActivity::class.java, bundle)
                     finish()
                 } else {
-                    ToastUtils.getInstance().showCenter("微信登录成功")
+                    ToastUtils.instance.showCenter("微信登录成功")
                     // The token is saved even when registerDTO is null; profile fields are written
                     // only when it is present.
                     PreferencesUtils.saveString(this, "token", it.jwt)
                     it.registerDTO?.let { user ->
-                        PreferencesUtils.saveString(activity, "username", user.clockUserName)
-                        PreferencesUtils.saveString(activity, "user_id", user.clockUserId.toString())
-                        PreferencesUtils.saveString(activity, "header_img", user.clockUserImage)
+                        PreferencesUtils.saveString(getActivity(), "username", user.clockUserName)
+                        PreferencesUtils.saveString(getActivity(), "user_id", user.clockUserId.toString())
+                        PreferencesUtils.saveString(getActivity(), "header_img", user.clockUserImage)
                     }
 
                     startActivity(this, MainActivity::class.java, null)
