@@ -33,7 +33,7 @@ import java.util.UUID;
  * Stand-in for the app's backend, which can't be had: a small HTTP server on 127.0.0.1 that does
  * the work of each path in HttpClient.kt on its own data, seeded from data.json beside this file,
  * and answers {code, data, msg} (code 0 on success). It also serves the files it hands out from
- * files/. Start it with {@link #start(int)} (port 0 for any free port) or its main method.
+ * files/. Start it with {@link #start(int)} (port 0 for any free port).
  */
 public class BackendServer {
 
@@ -84,11 +84,6 @@ public class BackendServer {
         BackendServer backend = new BackendServer(new File(System.getProperty("stub.server.dir", "stubs/stubserver")));
         backend.listen(port);
         return backend;
-    }
-
-    public static void main(String[] args) throws IOException {
-        BackendServer backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println("backend stand-in on " + backend.baseUrl());
     }
 
     private void listen(int port) throws IOException {

@@ -9,13 +9,11 @@ public class UMConfigure {
 
     private static String appKey;
     private static String channel;
-    private static int deviceType;
     private static String pushSecret;
 
     public static void init(Context context, String appKey, String channel, int deviceType, String pushSecret) {
         UMConfigure.appKey = appKey;
         UMConfigure.channel = channel;
-        UMConfigure.deviceType = deviceType;
         UMConfigure.pushSecret = pushSecret;
     }
 
@@ -29,10 +27,6 @@ public class UMConfigure {
 
     public static String getChannel() {
         return channel;
-    }
-
-    public static int getDeviceType() {
-        return deviceType;
     }
 
     public static String getPushSecret() {

@@ -4,13 +4,11 @@ package com.umeng.socialize;
 public class PlatformConfig {
 
     private static String weixinId;
-    private static String weixinSecret;
     private static String qqZoneId;
     private static String qqZoneKey;
 
     public static void setWeixin(String id, String secret) {
         weixinId = id;
-        weixinSecret = secret;
     }
 
     public static void setQQZone(String id, String key) {
@@ -20,10 +18,6 @@ public class PlatformConfig {
 
     public static String getWeixinId() {
         return weixinId;
-    }
-
-    public static String getWeixinSecret() {
-        return weixinSecret;
     }
 
     public static String getQQZoneId() {

@@ -4,14 +4,9 @@ package com.bytedance.sdk.openadsdk;
 
 public class AdSlot {
 
-    private String codeId;
     private String userID;
     private String rewardName;
     private int rewardAmount;
-
-    public String getCodeId() {
-        return codeId;
-    }
 
     public String getUserID() {
         return userID;
@@ -30,7 +25,6 @@ public class AdSlot {
         private final AdSlot slot = new AdSlot();
 
         public Builder setCodeId(String codeId) {
-            slot.codeId = codeId;
             return this;
         }
 
