@@ -2,6 +2,7 @@ package com.caltania.gsdk
 
 import android.Manifest
 import com.bytedance.sdk.openadsdk.TTAdSdk
+import com.caltania.gsdk.app.GSDKApplication
 import com.caltania.gsdk.ui.activity.WelcomeActivity
 import com.caltania.library.file.FileManagerUtils
 import com.caltania.library.utils.CrashHandlerUtils
@@ -25,6 +26,8 @@ class AppStartTest : AppTest() {
         assertEquals(app.getString(R.string.umeng_key), UMConfigure.getAppKey())
         assertEquals("YOUR_WECHAT_APP_ID", PlatformConfig.getWeixinId())
         assertEquals(app.getString(R.string.ad_id), TTAdSdk.getConfig().appId)
+        // the settings holder is the running application, usable as a context
+        assertEquals(app.getString(R.string.app_name), GSDKApplication.instance.getString(R.string.app_name))
 
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val welcome = start(WelcomeActivity::class.java)

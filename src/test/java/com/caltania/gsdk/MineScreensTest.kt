@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager
 import com.caltania.gsdk.app.GSDKApplication
 import com.caltania.gsdk.bean.BaseBean
 import com.caltania.gsdk.entity.AccountEntity
+import com.caltania.gsdk.entity.GoldAwardEntity
 import com.caltania.gsdk.http.ApiService
 import com.caltania.gsdk.ui.activity.RankingTableActivity
 import com.caltania.gsdk.ui.activity.mine.AddAccountActivity
@@ -28,6 +29,8 @@ import com.caltania.library.core.adapter.TableFragmentStatePagerAdapter
 import com.caltania.library.entity.EventBusEntity
 import com.caltania.library.utils.ToastUtils
 import com.google.android.material.tabs.TabLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -54,6 +57,18 @@ class MineScreensTest : AppTest() {
         // today: 7 coins for 张三 (all kinds), 3 for 李四, none for 王五; only the first row has the header
         assertEquals(listOf("排名", "用户", "金币", "NO.1", "张三", "7"), texts(row(today, 0)))
         assertEquals(listOf("NO.2", "李四", "3"), texts(row(today, 1)))
+        // after the page's view is rebuilt, a pull to refresh lists the ranking once
+        ranking.supportFragmentManager.apply {
+            beginTransaction().detach(page(ranking, 0)).commitNow()
+            beginTransaction().attach(page(ranking, 0)).commitNow()
+        }
+        val rebuilt = list(page(ranking, 0))
+        waitUntil("the rebuilt ranking") { rebuilt.adapter!!.itemCount == 3 }
+        val refresh = page(ranking, 0).requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        refresh.autoRefresh()
+        waitUntil("the refresh to start") { refresh.state != RefreshState.None }
+        waitUntil("the refresh to end") { refresh.state == RefreshState.None }
+        assertEquals(3, rebuilt.adapter!!.itemCount)
         ranking.findViewById<TabLayout>(R.id.tabBar).getTabAt(1)!!.select()
         val total = list(page(ranking, 1))
         waitUntil("the total ranking") { total.adapter!!.itemCount == 3 }
@@ -100,6 +115,11 @@ class MineScreensTest : AppTest() {
         val empty = list(page(start(TodayGoldTableActivity::class.java), 0))
         waitUntil("the placeholder row") { empty.adapter!!.itemCount == 1 }
         assertEquals(listOf("打卡总计共0次"), texts(row(empty, 0)))
+        // refreshed with rows, the recycled placeholder row shows its body again
+        val coin = GoldAwardEntity("2026-12-17 08:00:00", 1, "1", 0, 3, "", "王五")
+        @Suppress("UNCHECKED_CAST")
+        (empty.adapter as BaseListAdapter<GoldAwardEntity>).apply { clear(); setList(listOf(coin, coin)) }
+        assertEquals(listOf("王五"), texts(row(empty, 0)).filterNot { it.startsWith("20") })
     }
 
     @Test
@@ -141,6 +161,12 @@ class MineScreensTest : AppTest() {
     @Test
     fun withdrawalChecksAmountThenWithdraws() {
         signIn()
+        // before the settings arrive the balance reads 0.00, and "all" fills that in
+        start(WithdrawDepositActivity::class.java).also {
+            assertEquals("0.00", text(it, R.id.tvMoney))
+            click(it, R.id.btnAll)
+            assertEquals("0.00", text(it, R.id.etMoney))
+        }
         loadSettings()
         val events = Events().also { EventBus.getDefault().register(it) }
         val withdraw = start(WithdrawDepositActivity::class.java)

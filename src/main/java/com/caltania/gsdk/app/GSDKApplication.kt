@@ -9,6 +9,7 @@ import com.caltania.umeng.share.ShareUtils
 
 class GSDKApplication : BaseApplication() {
     override fun initialize() {
+        instance = this
         ShareUtils.getInstance().initWeChatShare("YOUR_WECHAT_APP_ID","YOUR_WECHAT_APP_SECRET")
         // The ad SDK takes its app id and app name from string resources and is set up for a
         // single process.
@@ -27,12 +28,11 @@ class GSDKApplication : BaseApplication() {
     }
 
     /**
-     * instance always returns the same object, created once with the companion.
+     * instance is the running application, set as it starts.
      */
     companion object{
-        val instance :GSDKApplication
-            get() = gsdkApplication
-        private val gsdkApplication:GSDKApplication = GSDKApplication()
+        lateinit var instance :GSDKApplication
+            private set
     }
 
     /**

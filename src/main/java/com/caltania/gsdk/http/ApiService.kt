@@ -18,7 +18,7 @@ class ApiService {
         /**
          * 接口地址，系统属性 gsdk.base.url 可指向其他服务器
          */
-        var baseUrl: String = System.getProperty("gsdk.base.url") ?: "http://203.0.113.10:8885/"
+        var baseUrl: String = System.getProperty("gsdk.base.url") ?: "https://203.0.113.10:8885/"
 
     }
 

@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.caltania.library.core.view.IBaseView
@@ -59,7 +58,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
         viewDataBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
 
         // Runs on every view creation. The ViewModel is scoped to the Fragment, so the same
-        // instance comes back after a view rebuild.
+        // instance comes back after a view rebuild; observers live as long as the view.
         initViewModel()
 
         return viewDataBinding.root
@@ -87,14 +86,14 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
     open fun initViewModel() {
         val type = templateType
         viewModel = ViewModelProviders.of(this).get(type)
-        viewModel.ldDialogShow.observe(this as LifecycleOwner, Observer<Boolean> {
+        viewModel.ldDialogShow.observe(viewLifecycleOwner, Observer<Boolean> {
             if (it) {
                 showLoadingDialog()
             } else {
                 hideLoadingDialog()
             }
         })
-        viewModel.ldException.observe(this as LifecycleOwner, Observer<HttpException> {
+        viewModel.ldException.observe(viewLifecycleOwner, Observer<HttpException> {
             httpException(it)
         })
 

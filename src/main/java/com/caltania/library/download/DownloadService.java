@@ -69,12 +69,13 @@ public class DownloadService extends IntentService {
             BufferedInputStream bis = null;
             BufferedOutputStream bos = null;
             String urlPath=intent.getStringExtra(URL_PATH);
+            HttpURLConnection httpConnection = null;
             try {
                 // 构造URL
                 URL url = new URL(urlPath);
                 // 打开连接
                 URLConnection con = url.openConnection();
-                HttpURLConnection httpConnection = (HttpURLConnection) con;
+                httpConnection = (HttpURLConnection) con;
                 httpConnection.setRequestMethod("GET");
                 con.setRequestProperty("Charset", "UTF-8");
                 httpConnection.connect();
@@ -147,8 +148,8 @@ public class DownloadService extends IntentService {
                 e.printStackTrace();
                 Logger.d(e);
             } finally {
-                // Closing bos flushes its remaining buffered bytes. Both streams are closed on
-                // success and on failure.
+                // Closing bos flushes its remaining buffered bytes. Both streams are closed and the
+                // connection released on success and on failure.
                 try {
                     if (bis != null) {
                         bis.close();
@@ -159,6 +160,9 @@ public class DownloadService extends IntentService {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                }
+                if (httpConnection != null) {
+                    httpConnection.disconnect();
                 }
 
             }

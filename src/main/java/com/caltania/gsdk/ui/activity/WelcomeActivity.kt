@@ -163,7 +163,6 @@ class WelcomeActivity : BaseActivity<WelcomeViewModel, ActivityWelcomeBinding>()
                             intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                             val uri = Uri.fromParts("package", packageName, null)
                             intent.data = uri
-                            startActivity(intent)
                             startActivityForResult(intent, ACTIVITY_CODE)
                         }
                     })

@@ -37,7 +37,8 @@ class GoldAwardListAdapter(context: Context) : BaseListAdapter<GoldAwardEntity>(
         val binding = holder.dataBinding as CommonGoldAwardListItemBinding
         binding.entity = getItem(position)
         // With a single item, an empty clockCoinCreateDate hides the row body and leaves only the
-        // total line.
+        // total line; every other row shows it, also in a recycled holder.
+        binding.llContainer.visibility = View.VISIBLE
         if(itemCount == 1) {
             if (TextUtils.isEmpty(binding.entity?.clockCoinCreateDate)){
                 binding.llContainer.visibility = View.GONE

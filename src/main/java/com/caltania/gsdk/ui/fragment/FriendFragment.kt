@@ -37,7 +37,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendBinding>(), V
 
     override fun initViewModel() {
         super.initViewModel()
-        viewModel.ldInviteImageEntity.observe(this, { data ->
+        viewModel.ldInviteImageEntity.observe(viewLifecycleOwner, { data ->
             data?.let {
                 // The dialog opens only when a result arrived and the fragment is still attached
                 // to an activity.
@@ -46,7 +46,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendBinding>(), V
                 }
             }
         })
-        viewModel.ldFriendList.observe(this, { data ->
+        viewModel.ldFriendList.observe(viewLifecycleOwner, { data ->
             data?.let {
                 friendListAdapter?.setList(it)
             }

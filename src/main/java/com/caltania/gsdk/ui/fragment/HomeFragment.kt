@@ -79,7 +79,7 @@ class HomeFragment:BaseFragment<RuleViewModel,FragmentHomeBinding>() {
 
     override fun initViewModel() {
         super.initViewModel()
-        viewModel.ldRuleList.observe(this, Observer { it ->
+        viewModel.ldRuleList.observe(viewLifecycleOwner, Observer { it ->
             it?.forEachIndexed { index, ruleEntity ->
                 val layoutInflater = layoutInflater.inflate(R.layout.common_rule_item,null)
                 // Rule numbers start at 1, following list order.
@@ -190,7 +190,7 @@ class HomeFragment:BaseFragment<RuleViewModel,FragmentHomeBinding>() {
         // The stored user id is RSA-encrypted with the key from resources before it is put into
         // the ad slot.
         val userId = RSAUtils.encrypt(PreferencesUtils.getStringValues(context,"user_id"),getString(R.string.rsa_key))
-        // The loading dialog is hidden when the ad starts showing or when video playback fails.
+        // The loading dialog is hidden when the ad starts showing, or when loading or playback fails.
         showLoadingDialog()
         val adSlot = AdSlot.Builder()
                 //广告位id
@@ -206,6 +206,7 @@ class HomeFragment:BaseFragment<RuleViewModel,FragmentHomeBinding>() {
 
         TTAdSdk.getAdManager().createAdNative(context).loadRewardVideoAd(adSlot, object : TTAdNative.RewardVideoAdListener {
             override fun onError(code: Int, msg: String?) {
+                hideLoadingDialog()
                 Logger.d("$code----$msg")
                 ToastUtils.instance.showCenter("$code----$msg")
             }

@@ -59,7 +59,7 @@ class MineFragment : BaseFragment<MineViewModel, ViewDataBinding>() {
         super.initViewModel()
 
         // The toast appears only for a non-null value. MineViewModel only ever posts true.
-        viewModel.ldCityAgentSuccess.observe(this) {
+        viewModel.ldCityAgentSuccess.observe(viewLifecycleOwner) {
             it?.let {
                 ToastUtils.instance.showCenter("申请城市代理成功")
             }

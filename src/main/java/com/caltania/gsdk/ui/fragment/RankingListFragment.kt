@@ -45,7 +45,7 @@ class RankingListFragment : BaseListFragment<RankingListViewModel, FragmentBaseL
 
     override fun initViewModel() {
         super.initViewModel()
-        viewModel.ldRankingList.observe(this) {
+        viewModel.ldRankingList.observe(viewLifecycleOwner) {
             it?.let {
                 baseListAdapter?.setList(it)
             }

@@ -42,7 +42,7 @@ class TodayGoldListFragment :
 
     override fun initViewModel() {
         super.initViewModel()
-        viewModel.ldGoldAwardListEntity.observe(this) {
+        viewModel.ldGoldAwardListEntity.observe(viewLifecycleOwner) {
             it?.let {
                 // Every response is broadcast as event 1004, including one with an empty list.
                 EventBusUtils.instance.sendMessage(1004, it)

@@ -66,13 +66,14 @@ class ShowInviteImageDialog(val activity: Activity, private val imgUrl: String) 
                 val saveName = "${System.currentTimeMillis()}"
                 val path = FileManagerUtils.getInstance().writeFileByBitmap(drawable.bitmap, saveName)
                 try {
-                    // Copies the written file into the system gallery. A missing file is only
-                    // logged, and the toast below still reports the path.
+                    // Copies the written file into the system gallery. A missing file is logged and
+                    // reported as not saved.
                     MediaStore.Images.Media.insertImage(context.contentResolver, path, saveName, null)
+                    ToastUtils.instance.showCenter("已保存在$path")
                 } catch (e: FileNotFoundException) {
                     Logger.d("$e")
+                    ToastUtils.instance.showCenter("保存失败")
                 }
-                ToastUtils.instance.showCenter("已保存在$path")
                 dismiss()
             }
         }

@@ -28,9 +28,9 @@ class WithdrawDepositActivity : BaseActivity<WithdrawDepositViewModel, ActivityW
         findViewById<TextView>(R.id.tvTitle).text = "提现"
         viewDataBinding.btnWithdrawDeposit.setOnClickListener(this)
         viewDataBinding.btnAll.setOnClickListener(this)
-        // Shows the balance with two decimals, e.g. 12.5 becomes "12.50".
+        // Shows the balance with two decimals, e.g. 12.5 becomes "12.50"; no settings yet show 0.00.
         viewDataBinding.tvMoney.text = DecimalFormat("0.00").format(
-            GSDKApplication.instance.baseSettingEntity?.clockUserBalance
+            GSDKApplication.instance.baseSettingEntity?.clockUserBalance ?: 0.0
         )
 
         refreshView()
@@ -73,7 +73,7 @@ class WithdrawDepositActivity : BaseActivity<WithdrawDepositViewModel, ActivityW
             R.id.ivBack -> finish()
             R.id.btnAll -> {
                 viewDataBinding.etMoney.setText(DecimalFormat("0.00")
-                    .format(GSDKApplication.instance.baseSettingEntity?.clockUserBalance))
+                    .format(GSDKApplication.instance.baseSettingEntity?.clockUserBalance ?: 0.0))
                 // Places the cursor after the filled-in amount.
                 viewDataBinding.etMoney.setSelection(viewDataBinding.etMoney.text.length)
             }
