@@ -14,6 +14,7 @@ import com.caltania.library.R
 import com.caltania.library.databinding.ActivityDownLoadBinding
 import com.caltania.library.download.DownLoadEntity
 import com.caltania.library.entity.EventBusEntity
+import com.caltania.library.entity.EventBusLoadConfig
 import com.caltania.library.file.FileManagerUtils
 import com.caltania.library.utils.ActivityManager
 import com.caltania.library.widget.dialog.PromptDialogInterface
@@ -55,18 +56,17 @@ class DownLoadActivity : BaseActivity<BaseViewModel, ActivityDownLoadBinding>(){
         // The cast runs before the type check, so every event received here must carry a
         // DownLoadEntity in data.
         val entity = eventBusEntity.data as DownLoadEntity
-        // Type 2 is progress, 3 is download success, 4 is failure.
-        if (eventBusEntity.type == 2) {
+        if (eventBusEntity.type == EventBusLoadConfig.APK_PROGRESS) {
             entity?.let {
                 val progress = entity.progress
                 progressBar!!.progress = progress
                 tvProgress!!.text = "${progress}%"
             }
-        } else if (eventBusEntity.type == 4) {
+        } else if (eventBusEntity.type == EventBusLoadConfig.APK_ERROR) {
             tvTitle!!.setText(R.string.download_failed)
             // The one-second delay lets the failure title show before every activity is finished.
             Handler().postDelayed({ ActivityManager.instance.finishAllActivity() }, 1000)
-        } else if (eventBusEntity.type == 3) {
+        } else if (eventBusEntity.type == EventBusLoadConfig.APK_COMPLETE) {
             tvTitle!!.setText(R.string.download_success)
             // Kept so onActivityResult can install the same file after the user returns from the
             // settings screen.

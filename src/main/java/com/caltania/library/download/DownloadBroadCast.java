@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.caltania.library.entity.EventBusLoadConfig;
 import com.caltania.library.file.FileManagerUtils;
 import com.caltania.library.utils.EventBusUtils;
 
@@ -21,16 +22,16 @@ public class DownloadBroadCast extends BroadcastReceiver {
         // failed.
         switch (key){
             case 1:
-                EventBusUtils.getInstance().sendMessage(1,downLoadEntity);
+                EventBusUtils.getInstance().sendMessage(EventBusLoadConfig.APK_START,downLoadEntity);
                 break;
             case 2:
-                EventBusUtils.getInstance().sendMessage(2,downLoadEntity);
+                EventBusUtils.getInstance().sendMessage(EventBusLoadConfig.APK_PROGRESS,downLoadEntity);
                 break;
             case 3:
-                EventBusUtils.getInstance().sendMessage(4,downLoadEntity);
+                EventBusUtils.getInstance().sendMessage(EventBusLoadConfig.APK_ERROR,downLoadEntity);
                 break;
             case 4:
-                EventBusUtils.getInstance().sendMessage(3,downLoadEntity);
+                EventBusUtils.getInstance().sendMessage(EventBusLoadConfig.APK_COMPLETE,downLoadEntity);
                 // A file is opened only when the download finished and the caller asked for it at
                 // start.
                 if(downLoadEntity.isInstall()){

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Observer
 
 import com.caltania.gsdk.R
+import com.caltania.gsdk.app.EventBusConfig
 import com.caltania.gsdk.app.GSDKApplication
 import com.caltania.gsdk.databinding.ActivityMainBinding
 import com.caltania.gsdk.http.ApiService
@@ -60,7 +61,7 @@ class MainActivity:BaseActivity<MainViewModel, ActivityMainBinding>() {
                 GSDKApplication.instance.baseSettingEntity = it
                 // Message 1002 is sent only after the settings are stored on the application, so
                 // receivers read the new value.
-                EventBusUtils.instance.sendMessage(1002)
+                EventBusUtils.instance.sendMessage(EventBusConfig.REFRESH_BASE_SETTING)
             }
         })
     }
@@ -110,7 +111,7 @@ class MainActivity:BaseActivity<MainViewModel, ActivityMainBinding>() {
     override fun onMainEvent(eventBusEntity: EventBusEntity) {
         super.onMainEvent(eventBusEntity)
         // Event 1003 refetches settings. switchFragment sends it whenever tab 0 is selected.
-        if(eventBusEntity.type==1003){
+        if(eventBusEntity.type==EventBusConfig.REFRESH_BASE_API){
             if(!TextUtils.isEmpty(PreferencesUtils.getStringValues(this,"token"))){
                 viewModel.getBaseSetting(PreferencesUtils.getStringValues(this,"token")!!)
             }
@@ -124,7 +125,7 @@ class MainActivity:BaseActivity<MainViewModel, ActivityMainBinding>() {
 
     private fun switchFragment(position: Int) {
         if(position==0){
-            EventBusUtils.instance.sendMessage(1003)
+            EventBusUtils.instance.sendMessage(EventBusConfig.REFRESH_BASE_API)
         }
         val transaction=fragmentManager!!.beginTransaction()
         val fragment=fragmentManager!!.findFragmentByTag(position.toString())

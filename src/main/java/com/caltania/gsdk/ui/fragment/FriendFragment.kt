@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.caltania.gsdk.R
+import com.caltania.gsdk.app.EventBusConfig
 import com.caltania.gsdk.app.GSDKApplication
 import com.caltania.gsdk.databinding.FragmentFriendBinding
 import com.caltania.gsdk.ui.adapter.FriendListAdapter
@@ -63,7 +64,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendBinding>(), V
         when (eventBusEntity.type) {
             // Type 1002 re-reads the settings so the team count can change without rebuilding the
             // fragment.
-            1002 -> {
+            EventBusConfig.REFRESH_BASE_SETTING -> {
                 refreshView()
             }
         }

@@ -14,6 +14,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.caltania.gsdk.R
+import com.caltania.gsdk.app.EventBusConfig
 import com.caltania.gsdk.app.GSDKApplication
 import com.caltania.gsdk.databinding.FragmentHomeBinding
 import com.caltania.gsdk.ui.activity.RankingTableActivity
@@ -94,7 +95,7 @@ class HomeFragment:BaseFragment<RuleViewModel,FragmentHomeBinding>() {
         super.onMainEvent(eventBusEntity)
         // Type 1002 means the shared setting entity has changed, so the counters, images and
         // countdown are rebuilt from it.
-        if (eventBusEntity.type == 1002){
+        if (eventBusEntity.type == EventBusConfig.REFRESH_BASE_SETTING){
             refreshSettingView()
         }
     }
@@ -237,7 +238,7 @@ class HomeFragment:BaseFragment<RuleViewModel,FragmentHomeBinding>() {
                     // image dialog is shown.
                     override fun onVideoComplete() {
                         //发送消息刷新
-                        EventBusUtils.instance.sendMessage(1003)
+                        EventBusUtils.instance.sendMessage(EventBusConfig.REFRESH_BASE_API)
                         //弹出广告
                         GSDKApplication.instance.baseSettingEntity?.apply {
                             ShowImageDialog(activity!!, settingClockImage!!).show()

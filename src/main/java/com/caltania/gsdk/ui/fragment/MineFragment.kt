@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 
 import com.caltania.gsdk.R
+import com.caltania.gsdk.app.EventBusConfig
 import com.caltania.gsdk.app.GSDKApplication
 import com.caltania.gsdk.entity.CityEntity
 import com.caltania.gsdk.ui.activity.RankingTableActivity
@@ -75,7 +76,7 @@ class MineFragment : BaseFragment<MineViewModel, ViewDataBinding>() {
         when (eventBusEntity.type) {
             // Type 1000 must carry a CityEntity with a clockCityId. Other data fails the cast, and
             // a null id throws at !!.
-            1000 -> {
+            EventBusConfig.SELECT_CITY -> {
                 var cityEntity = eventBusEntity.data as CityEntity
                 viewModel.applyForCityAgent(
                     PreferencesUtils.getStringValues(context, "user_id"),
@@ -83,7 +84,7 @@ class MineFragment : BaseFragment<MineViewModel, ViewDataBinding>() {
                 )
             }
             // Type 1002 re-reads the base settings into the views.
-            1002 -> {
+            EventBusConfig.REFRESH_BASE_SETTING -> {
                 //刷新设置
                 refreshMineView()
             }

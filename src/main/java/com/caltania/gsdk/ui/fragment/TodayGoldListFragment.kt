@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 
 import com.caltania.gsdk.R
+import com.caltania.gsdk.app.EventBusConfig
 import com.caltania.gsdk.entity.GoldAwardEntity
 import com.caltania.gsdk.ui.activity.mine.GoldAwardListViewModel
 import com.caltania.gsdk.ui.adapter.GoldAwardListAdapter
@@ -45,7 +46,7 @@ class TodayGoldListFragment :
         viewModel.ldGoldAwardListEntity.observe(viewLifecycleOwner) {
             it?.let {
                 // Every response is broadcast as event 1004, including one with an empty list.
-                EventBusUtils.instance.sendMessage(1004, it)
+                EventBusUtils.instance.sendMessage(EventBusConfig.TODAY_GOLD_REFRESH, it)
 
                 val me = it.me
                 (baseListAdapter as GoldAwardListAdapter).totalNum = me.size

@@ -2,6 +2,7 @@ package com.caltania.gsdk.ui.activity.mine
 
 import android.view.View
 import com.caltania.gsdk.R
+import com.caltania.gsdk.app.EventBusConfig
 import com.caltania.gsdk.entity.GoldAwardListEntity
 import com.caltania.gsdk.ui.fragment.TodayGoldListFragment
 import com.caltania.library.core.BaseTableActivity
@@ -55,7 +56,7 @@ class TodayGoldTableActivity : BaseTableActivity<BaseViewModel, ActivityBaseTabl
     override fun onMainEvent(eventBusEntity: EventBusEntity) {
         super.onMainEvent(eventBusEntity)
         // Only type 1004 events are handled, and their data must be a GoldAwardListEntity.
-        if (eventBusEntity.type == 1004) {
+        if (eventBusEntity.type == EventBusConfig.TODAY_GOLD_REFRESH) {
             val data = eventBusEntity.data as GoldAwardListEntity
             // Titles are rewritten by position, so this order must match titles. For example,
             // myCoinNumber 5 gives "自己(5)次".

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.caltania.gsdk.R
+import com.caltania.gsdk.app.EventBusConfig
 import com.caltania.gsdk.app.GSDKApplication
 import com.caltania.gsdk.databinding.ActivityWithdrawDepositBinding
 import com.caltania.library.core.BaseActivity
@@ -41,7 +42,7 @@ class WithdrawDepositActivity : BaseActivity<WithdrawDepositViewModel, ActivityW
         viewModel.ldWithdrawDepositSuccess.observe(this, Observer {
             it?.let {
                 // Broadcasts event 1003 before this screen finishes.
-                EventBusUtils.instance.sendMessage(1003)
+                EventBusUtils.instance.sendMessage(EventBusConfig.REFRESH_BASE_API)
                 ToastUtils.instance.showCenter("提现申请成功")
                 finish()
             }
@@ -57,7 +58,7 @@ class WithdrawDepositActivity : BaseActivity<WithdrawDepositViewModel, ActivityW
         super.onMainEvent(eventBusEntity)
         when(eventBusEntity.type) {
             // Event 1002 reloads the withdrawal image from the current settings.
-            1002 -> {
+            EventBusConfig.REFRESH_BASE_SETTING -> {
                 refreshView()
             }
         }

@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.Observer
 import com.caltania.gsdk.R
+import com.caltania.gsdk.app.EventBusConfig
 import com.caltania.gsdk.databinding.ActivityLoginBinding
 import com.caltania.gsdk.entity.WXEntity
 import com.caltania.gsdk.ui.activity.MainActivity
@@ -87,7 +88,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(){
         super.onMainEvent(eventBusEntity)
         when(eventBusEntity.type) {
             // Event 1001 closes this screen.
-            1001 -> {
+            EventBusConfig.REGISTER_SUCCESS -> {
                 finish()
             }
         }

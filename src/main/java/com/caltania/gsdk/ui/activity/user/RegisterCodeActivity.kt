@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.caltania.gsdk.R
+import com.caltania.gsdk.app.EventBusConfig
 import com.caltania.gsdk.databinding.ActivityRegisterCodeBinding
 import com.caltania.gsdk.entity.CityEntity
 import com.caltania.gsdk.entity.WXEntity
@@ -66,7 +67,7 @@ class RegisterCodeActivity :
           PreferencesUtils.saveString(getActivity(), "header_img",it1.clockUserImage)
         }
         // 1001: notify listeners that the logged-in user changed
-        EventBusUtils.instance.sendMessage(1001)
+        EventBusUtils.instance.sendMessage(EventBusConfig.REGISTER_SUCCESS)
         startActivity(this, MainActivity::class.java, null)
         finish()
       }
@@ -129,7 +130,7 @@ class RegisterCodeActivity :
   override fun onMainEvent(eventBusEntity: EventBusEntity) {
     super.onMainEvent(eventBusEntity)
     // 1000: a city was picked in SelectCityListActivity
-    if (eventBusEntity.type==1000) {
+    if (eventBusEntity.type==EventBusConfig.SELECT_CITY) {
       // This is an unchecked cast, so a 1000 event must carry a CityEntity or it throws
       // ClassCastException.
       cityEntity = eventBusEntity.data as CityEntity

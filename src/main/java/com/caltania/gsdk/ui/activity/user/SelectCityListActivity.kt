@@ -6,6 +6,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
 import com.caltania.gsdk.R
+import com.caltania.gsdk.app.EventBusConfig
 import com.caltania.gsdk.databinding.ActivitySelectCityListBinding
 import com.caltania.gsdk.entity.CityEntity
 import com.caltania.gsdk.ui.adapter.CityListAdapter
@@ -78,7 +79,7 @@ class SelectCityListActivity :
 
   override fun itemClick(t: CityEntity, position: Int) {
     // 1000: hand the picked city back to the register screen
-    EventBusUtils.instance.sendMessage(1000,t)
+    EventBusUtils.instance.sendMessage(EventBusConfig.SELECT_CITY,t)
     finish()
   }
 
