@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer
 import com.caltania.gsdk.R
 import com.caltania.gsdk.app.EventBusConfig
 import com.caltania.gsdk.app.GSDKApplication
+import com.caltania.gsdk.app.Setting
 import com.caltania.gsdk.databinding.ActivityMainBinding
 import com.caltania.gsdk.http.ApiService
 import com.caltania.gsdk.ui.fragment.FriendFragment
@@ -39,7 +40,7 @@ class MainActivity:BaseActivity<MainViewModel, ActivityMainBinding>() {
         if(!isTaskRoot){
             finish()
         }
-        val token=PreferencesUtils.getStringValues(this,"token")
+        val token=PreferencesUtils.getStringValues(this,Setting.TOKEN)
         // A stored token is required here: the non-null assertion throws if none was saved.
         ApiService.token= token!!
         viewDataBinding.viewModel=this
@@ -67,8 +68,8 @@ class MainActivity:BaseActivity<MainViewModel, ActivityMainBinding>() {
     }
 
     override fun initData() {
-        if(!TextUtils.isEmpty(PreferencesUtils.getStringValues(this,"token"))){
-            viewModel.getBaseSetting(PreferencesUtils.getStringValues(this,"token")!!)
+        if(!TextUtils.isEmpty(PreferencesUtils.getStringValues(this,Setting.TOKEN))){
+            viewModel.getBaseSetting(PreferencesUtils.getStringValues(this,Setting.TOKEN)!!)
         }
         fragmentManager=supportFragmentManager
         if (fragmentList == null) {
@@ -112,8 +113,8 @@ class MainActivity:BaseActivity<MainViewModel, ActivityMainBinding>() {
         super.onMainEvent(eventBusEntity)
         // Event 1003 refetches settings. switchFragment sends it whenever tab 0 is selected.
         if(eventBusEntity.type==EventBusConfig.REFRESH_BASE_API){
-            if(!TextUtils.isEmpty(PreferencesUtils.getStringValues(this,"token"))){
-                viewModel.getBaseSetting(PreferencesUtils.getStringValues(this,"token")!!)
+            if(!TextUtils.isEmpty(PreferencesUtils.getStringValues(this,Setting.TOKEN))){
+                viewModel.getBaseSetting(PreferencesUtils.getStringValues(this,Setting.TOKEN)!!)
             }
         }
     }

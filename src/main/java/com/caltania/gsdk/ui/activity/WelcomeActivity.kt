@@ -25,6 +25,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener
 import com.bytedance.sdk.openadsdk.TTSplashAd
 import com.caltania.gsdk.R
+import com.caltania.gsdk.app.Setting
 import com.caltania.gsdk.databinding.ActivityWelcomeBinding
 import com.caltania.gsdk.entity.UpdateEntity
 import com.caltania.gsdk.ui.activity.user.WXLoginActivity
@@ -122,7 +123,7 @@ class WelcomeActivity : BaseActivity<WelcomeViewModel, ActivityWelcomeBinding>()
     }
 
     fun startNext() {
-        if (TextUtils.isEmpty(PreferencesUtils.getStringValues(this@WelcomeActivity, "token"))) {
+        if (TextUtils.isEmpty(PreferencesUtils.getStringValues(this@WelcomeActivity, Setting.TOKEN))) {
             startActivity(this@WelcomeActivity, WXLoginActivity::class.java, null)
         } else {
             startActivity(this@WelcomeActivity, MainActivity::class.java, null)

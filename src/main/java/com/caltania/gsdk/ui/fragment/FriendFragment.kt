@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.caltania.gsdk.R
 import com.caltania.gsdk.app.EventBusConfig
 import com.caltania.gsdk.app.GSDKApplication
+import com.caltania.gsdk.app.Setting
 import com.caltania.gsdk.databinding.FragmentFriendBinding
 import com.caltania.gsdk.ui.adapter.FriendListAdapter
 import com.caltania.gsdk.ui.widget.ShowInviteImageDialog
@@ -56,7 +57,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendBinding>(), V
 
     override fun initData() {
         // The user id comes from the "user_id" preference, the same key the invite button uses.
-        viewModel.getFriendList(PreferencesUtils.getStringValues(context, "user_id"))
+        viewModel.getFriendList(PreferencesUtils.getStringValues(context, Setting.USER_ID))
     }
 
     override fun onMainEvent(eventBusEntity: EventBusEntity) {
@@ -81,7 +82,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendBinding>(), V
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.btnInvite -> {
-                viewModel.getInviteImage(PreferencesUtils.getStringValues(context, "user_id"))
+                viewModel.getInviteImage(PreferencesUtils.getStringValues(context, Setting.USER_ID))
             }
         }
     }

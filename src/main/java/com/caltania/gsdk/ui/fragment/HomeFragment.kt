@@ -16,6 +16,7 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.caltania.gsdk.R
 import com.caltania.gsdk.app.EventBusConfig
 import com.caltania.gsdk.app.GSDKApplication
+import com.caltania.gsdk.app.Setting
 import com.caltania.gsdk.databinding.FragmentHomeBinding
 import com.caltania.gsdk.ui.activity.RankingTableActivity
 import com.caltania.gsdk.ui.adapter.HomeHeaderAdapter
@@ -70,7 +71,7 @@ class HomeFragment:BaseFragment<RuleViewModel,FragmentHomeBinding>() {
         TTAdSdk.getAdManager().requestPermissionIfNecessary(BaseApplication.context)
 
         viewDataBinding.btnClickCard.setOnClickListener(this)
-        viewDataBinding.ivHeader.loadImage(PreferencesUtils.getStringValues(context,"header_img"),R.drawable.no_banner)
+        viewDataBinding.ivHeader.loadImage(PreferencesUtils.getStringValues(context,Setting.HEADER_IMG),R.drawable.no_banner)
     }
 
     override fun initData() {
@@ -190,7 +191,7 @@ class HomeFragment:BaseFragment<RuleViewModel,FragmentHomeBinding>() {
 
         // The stored user id is RSA-encrypted with the key from resources before it is put into
         // the ad slot.
-        val userId = RSAUtils.encrypt(PreferencesUtils.getStringValues(context,"user_id"),getString(R.string.rsa_key))
+        val userId = RSAUtils.encrypt(PreferencesUtils.getStringValues(context,Setting.USER_ID),getString(R.string.rsa_key))
         // The loading dialog is hidden when the ad starts showing, or when loading or playback fails.
         showLoadingDialog()
         val adSlot = AdSlot.Builder()

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding
 import com.caltania.gsdk.R
 import com.caltania.gsdk.app.EventBusConfig
 import com.caltania.gsdk.app.GSDKApplication
+import com.caltania.gsdk.app.Setting
 import com.caltania.gsdk.entity.CityEntity
 import com.caltania.gsdk.ui.activity.RankingTableActivity
 import com.caltania.gsdk.ui.activity.mine.EarnDetailListActivity
@@ -46,13 +47,13 @@ class MineFragment : BaseFragment<MineViewModel, ViewDataBinding>() {
         var ivHeader = view.findViewById<GlideImageView>(R.id.ivHeader)
         // An empty or failed avatar URL falls back to the no_banner drawable.
         ivHeader.loadImage(
-            PreferencesUtils.getStringValues(context, "header_img"),
+            PreferencesUtils.getStringValues(context, Setting.HEADER_IMG),
             R.drawable.no_banner
         )
 
         //名称
         var tvName = view.findViewById<TextView>(R.id.tvName)
-        tvName.text = PreferencesUtils.getStringValues(context, "username")
+        tvName.text = PreferencesUtils.getStringValues(context, Setting.USERNAME)
 
     }
 
@@ -79,7 +80,7 @@ class MineFragment : BaseFragment<MineViewModel, ViewDataBinding>() {
             EventBusConfig.SELECT_CITY -> {
                 var cityEntity = eventBusEntity.data as CityEntity
                 viewModel.applyForCityAgent(
-                    PreferencesUtils.getStringValues(context, "user_id"),
+                    PreferencesUtils.getStringValues(context, Setting.USER_ID),
                     cityEntity.clockCityId!!
                 )
             }
@@ -108,7 +109,7 @@ class MineFragment : BaseFragment<MineViewModel, ViewDataBinding>() {
                 //昨日金币
                 var bundle = Bundle()
                 // "type" = 1 is what GoldAwardListActivity receives for the yesterday button.
-                bundle.putInt("type", 1)
+                bundle.putInt(GoldAwardListActivity.TYPE, 1)
                 startActivity(
                     activity,
                     GoldAwardListActivity::class.java,

@@ -5,6 +5,7 @@ import android.view.View
 
 import com.caltania.gsdk.R
 import com.caltania.gsdk.app.EventBusConfig
+import com.caltania.gsdk.app.Setting
 import com.caltania.gsdk.entity.GoldAwardEntity
 import com.caltania.gsdk.ui.activity.mine.GoldAwardListViewModel
 import com.caltania.gsdk.ui.adapter.GoldAwardListAdapter
@@ -87,7 +88,7 @@ class TodayGoldListFragment :
     }
 
     override fun loadingData() {
-        var userId = PreferencesUtils.getStringValues(context, "user_id")
+        var userId = PreferencesUtils.getStringValues(context, Setting.USER_ID)
         viewModel.getGoldAwardList(0, userId, page, type)
     }
 

@@ -9,6 +9,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 
 import com.caltania.gsdk.R
+import com.caltania.gsdk.app.Setting
 import com.caltania.gsdk.databinding.ActivityAddAccountBinding
 import com.caltania.library.core.BaseActivity
 import com.caltania.library.utils.BarUtils
@@ -61,7 +62,7 @@ class AddAccountActivity : BaseActivity<AddAccountViewModel, ActivityAddAccountB
                 val type = if (!rbZFB.isChecked) 1 else 0 // 选中支付宝为 0，否则为 1
                 // The user id is read from the "user_id" preference at click time, not cached on
                 // the screen.
-                viewModel.addAccount(PreferencesUtils.getStringValues(this,"user_id"),type,findViewById<EditText>(R.id.etAccount).text.toString())
+                viewModel.addAccount(PreferencesUtils.getStringValues(this,Setting.USER_ID),type,findViewById<EditText>(R.id.etAccount).text.toString())
             }
         }
     }

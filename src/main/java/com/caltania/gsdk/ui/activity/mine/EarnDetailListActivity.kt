@@ -5,6 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.caltania.gsdk.R
+import com.caltania.gsdk.app.Setting
 import com.caltania.gsdk.databinding.ActivityGlodAwardListBinding
 import com.caltania.gsdk.entity.GoldAwardEntity
 import com.caltania.gsdk.ui.adapter.EarnDetailListAdapter
@@ -65,7 +66,7 @@ class EarnDetailListActivity : BaseListActivity<GoldAwardListViewModel, Activity
 
     override fun loadingData() {
         // This screen always sends type 0 and queryType 3, with the current page.
-        viewModel.getGoldAwardList(0, PreferencesUtils.getStringValues(getActivity(), "user_id"),page,3)
+        viewModel.getGoldAwardList(0, PreferencesUtils.getStringValues(getActivity(), Setting.USER_ID),page,3)
     }
 
 

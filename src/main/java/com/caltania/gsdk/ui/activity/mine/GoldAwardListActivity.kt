@@ -5,6 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.caltania.gsdk.R
+import com.caltania.gsdk.app.Setting
 import com.caltania.gsdk.databinding.ActivityGlodAwardListBinding
 import com.caltania.gsdk.entity.GoldAwardEntity
 import com.caltania.gsdk.ui.adapter.GoldAwardListAdapter
@@ -86,7 +87,7 @@ class GoldAwardListActivity : BaseListActivity<GoldAwardListViewModel, ActivityG
 
     override fun loadingData() {
         // The page and queryType 0 are passed, but the page never advances on this screen.
-        viewModel.getGoldAwardList(type, PreferencesUtils.getStringValues(this, "user_id"),page,0)
+        viewModel.getGoldAwardList(type, PreferencesUtils.getStringValues(this, Setting.USER_ID),page,0)
     }
 
 

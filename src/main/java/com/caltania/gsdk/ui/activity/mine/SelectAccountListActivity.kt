@@ -3,6 +3,7 @@ package com.caltania.gsdk.ui.activity.mine
 import android.view.View
 import androidx.lifecycle.Observer
 import com.caltania.gsdk.R
+import com.caltania.gsdk.app.Setting
 import com.caltania.gsdk.entity.AccountEntity
 import com.caltania.gsdk.ui.adapter.SelectAccountAdapter
 import com.caltania.library.core.BaseListActivity
@@ -95,7 +96,7 @@ class SelectAccountListActivity : BaseListActivity<SelectAccountListViewModel, A
 
     override fun loadingData() {
         // The user id is read from preferences on every load.
-        val userId = PreferencesUtils.getStringValues(this, "user_id")
+        val userId = PreferencesUtils.getStringValues(this, Setting.USER_ID)
 
         viewModel.getAccountList(userId)
     }

@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer
 import com.caltania.gsdk.R
 import com.caltania.gsdk.app.EventBusConfig
 import com.caltania.gsdk.app.GSDKApplication
+import com.caltania.gsdk.app.Setting
 import com.caltania.gsdk.databinding.ActivityWithdrawDepositBinding
 import com.caltania.library.core.BaseActivity
 import com.caltania.library.entity.EventBusEntity
@@ -93,7 +94,7 @@ class WithdrawDepositActivity : BaseActivity<WithdrawDepositViewModel, ActivityW
                                 // The amount is sent as Double.toString, so "12.50" is sent as
                                 // "12.5".
                                 viewModel.withdrawDeposit(PreferencesUtils.getStringValues(this,
-                                        "user_id"), moneyDouble.toString())
+                                        Setting.USER_ID), moneyDouble.toString())
                             } else ToastUtils.instance.showCenter("提现金额不能小于0元")
                         } else ToastUtils.instance.showCenter("提现金额不能大于余额")
                     }

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import com.caltania.gsdk.R
 import com.caltania.gsdk.app.EventBusConfig
+import com.caltania.gsdk.app.Setting
 import com.caltania.gsdk.databinding.ActivityLoginBinding
 import com.caltania.gsdk.entity.WXEntity
 import com.caltania.gsdk.ui.activity.MainActivity
@@ -38,11 +39,11 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(){
                 ToastUtils.instance.showCenter("登录成功")
                 // When registerDTO is null, only the token is saved. The stored username, user_id
                 // and header_img keep their earlier values. The withdraw screen reads "user_id".
-                PreferencesUtils.saveString(this, "token", it.jwt)
+                PreferencesUtils.saveString(this, Setting.TOKEN, it.jwt)
                 it.registerDTO?.let {
-                    PreferencesUtils.saveString(getActivity(), "username", it.clockUserName)
-                    PreferencesUtils.saveString(getActivity(), "user_id", it.clockUserId.toString())
-                    PreferencesUtils.saveString(getActivity(), "header_img", it.clockUserImage)
+                    PreferencesUtils.saveString(getActivity(), Setting.USERNAME, it.clockUserName)
+                    PreferencesUtils.saveString(getActivity(), Setting.USER_ID, it.clockUserId.toString())
+                    PreferencesUtils.saveString(getActivity(), Setting.HEADER_IMG, it.clockUserImage)
                 }
                 startActivity(this, MainActivity::class.java, null)
                 finish()

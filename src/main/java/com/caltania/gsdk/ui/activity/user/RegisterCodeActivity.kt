@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.caltania.gsdk.R
 import com.caltania.gsdk.app.EventBusConfig
+import com.caltania.gsdk.app.Setting
 import com.caltania.gsdk.databinding.ActivityRegisterCodeBinding
 import com.caltania.gsdk.entity.CityEntity
 import com.caltania.gsdk.entity.WXEntity
@@ -60,11 +61,11 @@ class RegisterCodeActivity :
         ToastUtils.instance.showCenter("注册成功")
         // The token and user fields are saved before the 1001 broadcast and before MainActivity
         // starts.
-        PreferencesUtils.saveString(this, "token",it.jwt)
+        PreferencesUtils.saveString(this, Setting.TOKEN,it.jwt)
         it.registerDTO?.let { it1 ->
-          PreferencesUtils.saveString(getActivity(), "username",it1.clockUserName)
-          PreferencesUtils.saveString(getActivity(), "user_id",it1.clockUserId.toString())
-          PreferencesUtils.saveString(getActivity(), "header_img",it1.clockUserImage)
+          PreferencesUtils.saveString(getActivity(), Setting.USERNAME,it1.clockUserName)
+          PreferencesUtils.saveString(getActivity(), Setting.USER_ID,it1.clockUserId.toString())
+          PreferencesUtils.saveString(getActivity(), Setting.HEADER_IMG,it1.clockUserImage)
         }
         // 1001: notify listeners that the logged-in user changed
         EventBusUtils.instance.sendMessage(EventBusConfig.REGISTER_SUCCESS)

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.lifecycle.Observer
 import com.caltania.gsdk.R
+import com.caltania.gsdk.app.Setting
 import com.caltania.gsdk.databinding.ActivityWxLoginBinding
 import com.caltania.gsdk.entity.WXEntity
 import com.caltania.gsdk.ui.activity.MainActivity
@@ -58,11 +59,11 @@ class WXLoginActivity : BaseActivity<LoginViewModel, ActivityWxLoginBinding>() {
                     ToastUtils.instance.showCenter("微信登录成功")
                     // The token is saved even when registerDTO is null; profile fields are written
                     // only when it is present.
-                    PreferencesUtils.saveString(this, "token", it.jwt)
+                    PreferencesUtils.saveString(this, Setting.TOKEN, it.jwt)
                     it.registerDTO?.let { user ->
-                        PreferencesUtils.saveString(getActivity(), "username", user.clockUserName)
-                        PreferencesUtils.saveString(getActivity(), "user_id", user.clockUserId.toString())
-                        PreferencesUtils.saveString(getActivity(), "header_img", user.clockUserImage)
+                        PreferencesUtils.saveString(getActivity(), Setting.USERNAME, user.clockUserName)
+                        PreferencesUtils.saveString(getActivity(), Setting.USER_ID, user.clockUserId.toString())
+                        PreferencesUtils.saveString(getActivity(), Setting.HEADER_IMG, user.clockUserImage)
                     }
 
                     startActivity(this, MainActivity::class.java, null)
