@@ -7,7 +7,6 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.caltania.library.core.view.IBaseView
@@ -103,14 +102,14 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
         // The ViewModel is kept across configuration changes, but these observers are tied to this
         // Activity instance.
         viewModel = ViewModelProviders.of(this).get(type)
-        viewModel.ldDialogShow.observe(this as LifecycleOwner, Observer<Boolean> {
+        viewModel.ldDialogShow.observe(this, Observer<Boolean> {
             if (it) {
                 showLoadingDialog()
             } else {
                 hideLoadingDialog()
             }
         })
-        viewModel.ldException.observe(this as LifecycleOwner, Observer<HttpException> {
+        viewModel.ldException.observe(this, Observer<HttpException> {
             httpException(it)
         })
     }

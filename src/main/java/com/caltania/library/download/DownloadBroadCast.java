@@ -41,31 +41,29 @@ public class DownloadBroadCast extends BroadcastReceiver {
                         if(!isInFolder(downLoadEntity.getLocalPath(), FileManagerUtils.getInstance().getImgFolder())){
                             break;
                         }
-                        Intent intent1=new Intent();
-                        intent1.setAction(Intent.ACTION_VIEW);
+                        Intent viewIntent=new Intent();
+                        viewIntent.setAction(Intent.ACTION_VIEW);
 
                         // Lets the viewer app read the file URI handed to it.
-                        intent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        viewIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         Uri fileUri = FileManagerUtils.getInstance().getPathUri(context,new File(downLoadEntity.getLocalPath()));
-                        intent1.setDataAndType(fileUri, "image/*");
+                        viewIntent.setDataAndType(fileUri, "image/*");
 
                         // Needed because a receiver's context is not an Activity.
-                        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        context.startActivity(intent1);
+                        viewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(viewIntent);
                     }else if(DownloadType.TXT.getName().equals(downLoadEntity.getFileType())){
                         if(!isInFolder(downLoadEntity.getLocalPath(), FileManagerUtils.getInstance().getTxtFolder())){
                             break;
                         }
-                        Intent intent1=new Intent();
-                        intent1.setAction(Intent.ACTION_VIEW);
-                        Uri fileUri = null;
+                        Intent viewIntent=new Intent();
+                        viewIntent.setAction(Intent.ACTION_VIEW);
+                        viewIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        Uri fileUri = FileManagerUtils.getInstance().getPathUri(context,new File(downLoadEntity.getLocalPath()));
+                        viewIntent.setDataAndType(fileUri, "text/plain");
 
-                        intent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                        fileUri = FileManagerUtils.getInstance().getPathUri(context,new File(downLoadEntity.getLocalPath()));
-                        intent1.setDataAndType(fileUri, "text/plain");
-
-                        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        context.startActivity(intent1);
+                        viewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(viewIntent);
                     }else if (DownloadType.APK.getName().equals(downLoadEntity.getFileType())){
                         // APK files are not opened from here
                     }

@@ -44,14 +44,14 @@ public class DownloadService extends IntentService {
 
     @Override
     protected void onHandleIntent(Intent intent) {
-         Intent intentBroast=new Intent("broad_cast_action");
+         Intent broadcastIntent=new Intent("broad_cast_action");
          // Limits delivery to this app's own receivers.
-         intentBroast.setPackage(getPackageName());
+         broadcastIntent.setPackage(getPackageName());
         if(intent!=null){
             DownLoadEntity downLoadEntity=new DownLoadEntity();
-            intentBroast.putExtra("key_intent",1);
-            intentBroast.putExtra("start",downLoadEntity);
-            sendBroadcast(intentBroast);
+            broadcastIntent.putExtra("key_intent",1);
+            broadcastIntent.putExtra("start",downLoadEntity);
+            sendBroadcast(broadcastIntent);
 
             String action=intent.getAction();
             String path="";
@@ -82,8 +82,7 @@ public class DownloadService extends IntentService {
                 if (httpConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     int contentLength = httpConnection.getContentLength();
 
-                    URL url1=httpConnection.getURL();
-                    String file=url1.getFile();
+                    String file=httpConnection.getURL().getFile();
                     // Takes the text after the last separator of the final URL, after redirects.
                     // getFile keeps any query, so "/d/a.apk?v=2" gives "a.apk?v=2".
                     String fileName=file.substring(file.lastIndexOf(File.separatorChar)+1);
@@ -115,36 +114,36 @@ public class DownloadService extends IntentService {
                         bos.flush();
                         // Whole percent of bytes received. For example, 512000 of 1024000 bytes
                         // gives 50.
-                        int progess=(int)(count*100/contentLength);
+                        int progress=(int)(count*100/contentLength);
                         // Broadcasts only when the whole percent rises, so at most about 100
                         // progress messages are sent.
-                        if(progess>downLoadEntity.getProgress()){
+                        if(progress>downLoadEntity.getProgress()){
                             downLoadEntity.setCurrentSize(count);
-                            downLoadEntity.setProgress((int) (count*100/contentLength));
-                            intentBroast.putExtra("key_intent",2);
-                            intentBroast.putExtra("start",downLoadEntity);
-                            sendBroadcast(intentBroast);
+                            downLoadEntity.setProgress(progress);
+                            broadcastIntent.putExtra("key_intent",2);
+                            broadcastIntent.putExtra("start",downLoadEntity);
+                            sendBroadcast(broadcastIntent);
                         }
                     }
                     // The local path is set only after the loop, so receivers see it only with the
                     // finished code.
                     downLoadEntity.setLocalPath(path+File.separatorChar+fileName);
-                    intentBroast.putExtra("key_intent",4);
-                    intentBroast.putExtra("start",downLoadEntity);
-                    sendBroadcast(intentBroast);
+                    broadcastIntent.putExtra("key_intent",4);
+                    broadcastIntent.putExtra("start",downLoadEntity);
+                    sendBroadcast(broadcastIntent);
                 }else {
                     //连接失败
-                    intentBroast.putExtra("key_intent",3);
+                    broadcastIntent.putExtra("key_intent",3);
                     downLoadEntity.setException(new Exception("连接失败"));
-                    intentBroast.putExtra("start",downLoadEntity);
-                    sendBroadcast(intentBroast);
+                    broadcastIntent.putExtra("start",downLoadEntity);
+                    sendBroadcast(broadcastIntent);
                 }
             } catch (Exception e) {
                 // Any exception is reported as code 3, including a malformed URL or a connection
                 // that is not HTTP.
-                intentBroast.putExtra("key_intent",3);
+                broadcastIntent.putExtra("key_intent",3);
                 downLoadEntity.setException(e);
-                sendBroadcast(intentBroast);
+                sendBroadcast(broadcastIntent);
                 e.printStackTrace();
                 Logger.d(e);
             } finally {
