@@ -88,9 +88,8 @@ class MainActivity:BaseActivity<MainViewModel, ActivityMainBinding>() {
             // Restored state: hide every re-attached fragment, then show the current one
             val transaction=fragmentManager!!.beginTransaction()
             for (i in fragmentList!!.indices) {
-                // Appending "" leaves the text unchanged, so "0".."2" match the tags given in
-                // add().
-                val localFragment:Fragment? = fragmentManager!!.findFragmentByTag(i.toString() + "")
+                // "0".."2" match the tags given in add().
+                val localFragment:Fragment? = fragmentManager!!.findFragmentByTag(i.toString())
                 if (localFragment != null) {
                     transaction.hide(localFragment)
                 }

@@ -42,7 +42,7 @@ class HomeFragment:BaseFragment<RuleViewModel,FragmentHomeBinding>() {
     override fun initView(view:View) {
 
         //隐藏标题头
-        view?.apply {
+        view.apply {
             findViewById<ImageView>(R.id.headerBack)?.visibility = View.GONE
             findViewById<RelativeLayout>(R.id.title_bar_container).setBackgroundResource(R.color.color_white)
         }
@@ -83,11 +83,11 @@ class HomeFragment:BaseFragment<RuleViewModel,FragmentHomeBinding>() {
         super.initViewModel()
         viewModel.ldRuleList.observe(viewLifecycleOwner, Observer { it ->
             it?.forEachIndexed { index, ruleEntity ->
-                val layoutInflater = layoutInflater.inflate(R.layout.common_rule_item,null)
+                val ruleView = layoutInflater.inflate(R.layout.common_rule_item,null)
                 // Rule numbers start at 1, following list order.
-                layoutInflater.findViewById<TextView>(R.id.tvNum).text = (index+1).toString()
-                layoutInflater.findViewById<TextView>(R.id.tvTitle).text = ruleEntity.clockRuleTitle
-                viewDataBinding.ruleContainer.addView(layoutInflater)
+                ruleView.findViewById<TextView>(R.id.tvNum).text = (index+1).toString()
+                ruleView.findViewById<TextView>(R.id.tvTitle).text = ruleEntity.clockRuleTitle
+                viewDataBinding.ruleContainer.addView(ruleView)
             }
         })
     }
@@ -102,11 +102,9 @@ class HomeFragment:BaseFragment<RuleViewModel,FragmentHomeBinding>() {
     }
 
     private fun refreshSettingView(){
-        val entity = GSDKApplication.instance.baseSettingEntity
-        entity?.also {
+        GSDKApplication.instance.baseSettingEntity?.also {
             viewDataBinding.tvGoldNum.text = it.coinNumber
-            val prefix = "共 ${it.userNumber} 人参 \n与打卡"
-            viewDataBinding.tvClockNum.text = prefix
+            viewDataBinding.tvClockNum.text = "共 ${it.userNumber} 人参 \n与打卡"
             viewDataBinding.ivBg.loadImage(it.settingHomeImage,R.drawable.no_banner)
             viewDataBinding.ivClick.loadImage(it.settingImage,R.drawable.no_banner)
             viewDataBinding.tvClockTotalNum.text = "今日打卡共计${it.clockNumber}/${it.totalClockNumber}次"
@@ -173,8 +171,7 @@ class HomeFragment:BaseFragment<RuleViewModel,FragmentHomeBinding>() {
     override fun onClick(v:View?) {
         when(v?.id){
             R.id.btnClickCard -> {
-                val settingEntity = GSDKApplication.instance.baseSettingEntity
-                settingEntity?.apply {
+                GSDKApplication.instance.baseSettingEntity?.apply {
                     // An ad is requested only while today's clock-ins are below the daily total.
                     // Otherwise a toast is shown.
                     if (totalClockNumber>clockNumber){

@@ -44,16 +44,14 @@ class MineFragment : BaseFragment<MineViewModel, ViewDataBinding>() {
         view.findViewById<LinearLayout>(R.id.btnEarn).setOnClickListener(this)
 
         //头像
-        var ivHeader = view.findViewById<GlideImageView>(R.id.ivHeader)
         // An empty or failed avatar URL falls back to the no_banner drawable.
-        ivHeader.loadImage(
+        view.findViewById<GlideImageView>(R.id.ivHeader).loadImage(
             PreferencesUtils.getStringValues(context, Setting.HEADER_IMG),
             R.drawable.no_banner
         )
 
         //名称
-        var tvName = view.findViewById<TextView>(R.id.tvName)
-        tvName.text = PreferencesUtils.getStringValues(context, Setting.USERNAME)
+        view.findViewById<TextView>(R.id.tvName).text = PreferencesUtils.getStringValues(context, Setting.USERNAME)
 
     }
 
@@ -78,10 +76,9 @@ class MineFragment : BaseFragment<MineViewModel, ViewDataBinding>() {
             // Type 1000 must carry a CityEntity with a clockCityId. Other data fails the cast, and
             // a null id throws at !!.
             EventBusConfig.SELECT_CITY -> {
-                var cityEntity = eventBusEntity.data as CityEntity
                 viewModel.applyForCityAgent(
                     PreferencesUtils.getStringValues(context, Setting.USER_ID),
-                    cityEntity.clockCityId!!
+                    (eventBusEntity.data as CityEntity).clockCityId!!
                 )
             }
             // Type 1002 re-reads the base settings into the views.
@@ -107,7 +104,7 @@ class MineFragment : BaseFragment<MineViewModel, ViewDataBinding>() {
             }
             R.id.btnYesterday -> {
                 //昨日金币
-                var bundle = Bundle()
+                val bundle = Bundle()
                 // "type" = 1 is what GoldAwardListActivity receives for the yesterday button.
                 bundle.putInt(GoldAwardListActivity.TYPE, 1)
                 startActivity(
@@ -126,11 +123,11 @@ class MineFragment : BaseFragment<MineViewModel, ViewDataBinding>() {
             }
             R.id.btnAgent -> {
                 //申请城市代理
-                var tvCityAgent = requireView().findViewById<TextView>(R.id.tvCityAgent)
+                val tvCityAgent = requireView().findViewById<TextView>(R.id.tvCityAgent)
                 // tvCityAgent holds baseSettingEntity.city from refreshMineView. When a city is
                 // already shown, tapping does nothing.
                 if (TextUtils.isEmpty(tvCityAgent.text)) {
-                    var bundle = Bundle()
+                    val bundle = Bundle()
                     bundle.putInt(BUNDLE, 2)
                     startActivity(activity, SelectCityListActivity::class.java, bundle)
                 }
@@ -144,25 +141,21 @@ class MineFragment : BaseFragment<MineViewModel, ViewDataBinding>() {
      * arrives without one. With no base settings, every view keeps its current text.
      */
     private fun refreshMineView() {
-        var baseSettingEntity = GSDKApplication.instance.baseSettingEntity
+        val baseSettingEntity = GSDKApplication.instance.baseSettingEntity
         if (baseSettingEntity != null) {
-            var tvAwardText = requireView().findViewById<TextView>(R.id.tvAwardText)
-            tvAwardText.text = baseSettingEntity.personalText
+            requireView().findViewById<TextView>(R.id.tvAwardText).text = baseSettingEntity.personalText
 
-            var tvAwardButton = requireView().findViewById<TextView>(R.id.tvAwardButton)
-            tvAwardButton.text = baseSettingEntity.personalButtonText
+            requireView().findViewById<TextView>(R.id.tvAwardButton).text = baseSettingEntity.personalButtonText
 
-            var tvClockNum = requireView().findViewById<TextView>(R.id.tvClockNum)//打卡记录
+            //打卡记录
             // For example, clockUserInDay 12 gives "累计打卡12天".
-            tvClockNum.text = "累计打卡" + baseSettingEntity.clockUserInDay + "天"
+            requireView().findViewById<TextView>(R.id.tvClockNum).text = "累计打卡" + baseSettingEntity.clockUserInDay + "天"
 
             //背景
-            var ivMineBg = requireView().findViewById<GlideImageView>(R.id.ivMineBg)
-            ivMineBg.loadImage(baseSettingEntity.settingPersonalImage, R.drawable.no_banner)
+            requireView().findViewById<GlideImageView>(R.id.ivMineBg).loadImage(baseSettingEntity.settingPersonalImage, R.drawable.no_banner)
 
             //申请代理信息的展示
-            var tvCityAgent = requireView().findViewById<TextView>(R.id.tvCityAgent)
-            tvCityAgent.text = baseSettingEntity.city
+            requireView().findViewById<TextView>(R.id.tvCityAgent).text = baseSettingEntity.city
         }
 
 

@@ -88,8 +88,7 @@ class TodayGoldListFragment :
     }
 
     override fun loadingData() {
-        var userId = PreferencesUtils.getStringValues(context, Setting.USER_ID)
-        viewModel.getGoldAwardList(0, userId, page, type)
+        viewModel.getGoldAwardList(0, PreferencesUtils.getStringValues(context, Setting.USER_ID), page, type)
     }
 
     override fun itemClick(t: GoldAwardEntity, position: Int) {

@@ -55,8 +55,7 @@ class GoldAwardListActivity : BaseListActivity<GoldAwardListViewModel, ActivityG
             if (it != null){
                 findViewById<TextView>(R.id.tvMineNum).text = it.myCoinNumber
                 // This counts it.me before any placeholder row is added, so an empty list gives 0.
-                var totalNum = it.me.size
-                (baseListAdapter as GoldAwardListAdapter).totalNum = totalNum
+                (baseListAdapter as GoldAwardListAdapter).totalNum = it.me.size
                 if (type == 0){
                     if (it.me.isNotEmpty()){
                         baseListAdapter?.setList(it.me)

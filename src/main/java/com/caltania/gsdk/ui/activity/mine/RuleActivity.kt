@@ -18,16 +18,12 @@ class RuleActivity : BaseActivity<RuleViewModel, ViewDataBinding>() {
         // Bar text colour and height are set before the view bar is measured, so the title row
         // sits below the status bar.
         BarUtils.setBarTextColor(window, 1)
-        val viewBar = findViewById<View>(R.id.viewBar)
-        BarUtils.setBarHeight(this, viewBar)
+        BarUtils.setBarHeight(this, findViewById<View>(R.id.viewBar))
         BottomBarUtils.assistActivity(this)
 
-        val btn_left = findViewById<ImageView>(R.id.btn_left)
+        findViewById<ImageView>(R.id.btn_left).setOnClickListener(this)
 
-        btn_left.setOnClickListener(this)
-
-        val tv_title = findViewById<TextView>(R.id.tvTitle)
-        tv_title.text = "免责声明"
+        findViewById<TextView>(R.id.tvTitle).text = "免责声明"
     }
 
     override fun initViewModel() {
@@ -43,10 +39,8 @@ class RuleActivity : BaseActivity<RuleViewModel, ViewDataBinding>() {
                     msg.append("\n")
                 }
 
-                val tv_msg = findViewById<TextView>(R.id.tvMsg)
-
                 // The text is rewritten on every pass, so it holds all titles once the loop ends.
-                tv_msg.setText(msg.toString())
+                findViewById<TextView>(R.id.tvMsg).text = msg.toString()
             }
 
         })

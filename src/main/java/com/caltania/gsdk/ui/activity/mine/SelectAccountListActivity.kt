@@ -23,19 +23,15 @@ class SelectAccountListActivity : BaseListActivity<SelectAccountListViewModel, A
         //初始化Bar样式
         BarUtils.setBarTextColor(window, 1)
 
-        val viewBar = viewDataBinding.viewBar
-        BarUtils.setBarHeight(this, viewBar)
+        BarUtils.setBarHeight(this, viewDataBinding.viewBar)
         BottomBarUtils.assistActivity(this)
 
-        val btnLeft = viewDataBinding.btnLeft
-        btnLeft.setOnClickListener(this)
+        viewDataBinding.btnLeft.setOnClickListener(this)
 
-        val tvTitle = viewDataBinding.tvTitle
-        tvTitle.text = "选择提现账号"
+        viewDataBinding.tvTitle.text = "选择提现账号"
 
-        val tvRight = viewDataBinding.tvRight
-        tvRight.text = "添加"
-        tvRight.visibility = View.VISIBLE
+        viewDataBinding.tvRight.text = "添加"
+        viewDataBinding.tvRight.visibility = View.VISIBLE
         // Clicks from btnLeft and tvRight both go to onClick.
         viewDataBinding.tvRight.setOnClickListener(this)
 
@@ -96,8 +92,6 @@ class SelectAccountListActivity : BaseListActivity<SelectAccountListViewModel, A
 
     override fun loadingData() {
         // The user id is read from preferences on every load.
-        val userId = PreferencesUtils.getStringValues(this, Setting.USER_ID)
-
-        viewModel.getAccountList(userId)
+        viewModel.getAccountList(PreferencesUtils.getStringValues(this, Setting.USER_ID))
     }
 }

@@ -25,8 +25,7 @@ class TodayGoldTableActivity : BaseTableActivity<BaseViewModel, ActivityBaseTabl
 
     override fun initView() {
 
-        val viewBar = viewDataBinding.viewBar
-        BarUtils.setBarHeight(this, viewBar)
+        BarUtils.setBarHeight(this, viewDataBinding.viewBar)
         BarUtils.setBarTextColor(window, 1)
         BottomBarUtils.assistActivity(this)
         viewDataBinding.btnLeft.setOnClickListener(this)
@@ -38,8 +37,7 @@ class TodayGoldTableActivity : BaseTableActivity<BaseViewModel, ActivityBaseTabl
         val list = arrayListOf<TableEntity>()
         // The tab position doubles as the fragment type, so the tabs map to types 0, 1 and 2.
         titles.forEachIndexed { index, s ->
-            val entity = TableEntity(s, TodayGoldListFragment.newInstance(type = index))
-            list.add(entity)
+            list.add(TableEntity(s, TodayGoldListFragment.newInstance(type = index)))
         }
 
         setTabBindViewPager(list, viewDataBinding.viewPager, viewDataBinding.tabBar)
