@@ -15,7 +15,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Job 1: the application boots, then the launcher's welcome screen opens. */
+/** The application boots, then the launcher's welcome screen opens. */
 class AppStartTest : AppTest() {
 
     @Test

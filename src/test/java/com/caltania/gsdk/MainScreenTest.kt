@@ -55,7 +55,7 @@ import java.time.Duration
 import java.time.LocalTime
 import java.util.Date
 
-/** Jobs 8 to 11: the main screen and its Home, Friends and Mine tabs against the backend stand-in. */
+/** The main screen and its Home, Friends and Mine tabs against the backend stand-in. */
 class MainScreenTest : AppTest() {
 
     private val settings get() = GSDKApplication.instance.baseSettingEntity

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Jobs 12 to 18: the screens the Mine tab opens, each from its intent against the backend stand-in. */
+/** The screens the Mine tab opens, each from its intent against the backend stand-in. */
 class MineScreensTest : AppTest() {
 
     @Test

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Jobs 3 to 7: routing after the welcome screen, WeChat and password sign-in, sign-up, city list. */
+/** Routing after the welcome screen, WeChat and password sign-in, sign-up, city list. */
 class SignInTest : AppTest() {
 
     private val profile = WXEntity("小明", "http://img.example/x.png", "wx-new")

@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
-/** Jobs 2 (update), 19 (list screens), 20 (crash log), 21 (Umeng wrapper), 22 (image and text downloads). */
+/** The update check, the list screens' shared behaviour, the crash log, the Umeng wrapper, image and text downloads. */
 class SystemJobsTest : AppTest() {
 
     private val files = File(System.getProperty("stub.server.dir", "stubs/stubserver"), "files")
