@@ -168,7 +168,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
         super.onPause()
         isActivityResume = false
         //关闭键盘
-        KeyBoardUtils.instance.hintKeyboard(this)
+        KeyBoardUtils.instance.hideKeyboard(this)
         pause()
     }
 

@@ -46,6 +46,6 @@ abstract class BaseTableActivity<VM : BaseViewModel, DB : ViewDataBinding> : Bas
         viewPager.adapter = tableFragmentStatePagerAdapter
         // This is called after the adapter is set, so the tabs are built from that adapter.
         tabLayout.setupWithViewPager(viewPager)
-        viewPager.setScanScroll(true)
+        viewPager.setCanScroll(true)
     }
 }

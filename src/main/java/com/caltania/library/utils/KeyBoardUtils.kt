@@ -13,7 +13,7 @@ class KeyBoardUtils private constructor() {
     /**
      * 隐藏软键盘
      */
-    fun hintKeyboard(activity: Activity) {
+    fun hideKeyboard(activity: Activity) {
         val view = activity.currentFocus ?: return
         val manager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         manager.hideSoftInputFromWindow(view.windowToken, 0)

@@ -10,20 +10,20 @@ import androidx.viewpager.widget.ViewPager
  */
 class CustomViewPager @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ViewPager(context, attrs) {
 
-    private var scanScroll = true
+    private var canScroll = true
 
     /**
      * false ignores swipes; pages can still be changed in code or through the tabs.
      */
-    fun setScanScroll(isScanScroll: Boolean) {
-        scanScroll = isScanScroll
+    fun setCanScroll(canScroll: Boolean) {
+        this.canScroll = canScroll
     }
 
     override fun onTouchEvent(ev: MotionEvent): Boolean {
-        return scanScroll && super.onTouchEvent(ev)
+        return canScroll && super.onTouchEvent(ev)
     }
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
-        return scanScroll && super.onInterceptTouchEvent(ev)
+        return canScroll && super.onInterceptTouchEvent(ev)
     }
 }
