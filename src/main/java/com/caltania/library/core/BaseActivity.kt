@@ -87,10 +87,9 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
      * 初始化viewBinding
      */
     private fun initViewBinding(): DB {
-        val viewBinding: ViewDataBinding = DataBindingUtil.setContentView(this, getLayoutId())
-        // Unchecked cast. A DB that doesn't match the layout's generated binding fails only later,
-        // where the binding is used as its concrete type.
-        return viewBinding as DB
+        // A DB that doesn't match the layout's generated binding fails only later, where the
+        // binding is used as its concrete type.
+        return DataBindingUtil.setContentView(this, getLayoutId())
     }
 
     /**

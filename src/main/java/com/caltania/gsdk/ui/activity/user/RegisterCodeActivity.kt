@@ -140,15 +140,13 @@ class RegisterCodeActivity :
   }
 
   private inner class SendSuccessObserver : Observer<Boolean> {
-    override fun onChanged(aBoolean: Boolean) {
-      aBoolean.let {
-        if (it) {
-          findViewById<TextView>(R.id.btnSendCode).isEnabled=false
-          ToastUtils.instance.showCenter("验证码发送成功")
-          // The timer runs 60000 ms in 1000 ms ticks. Integer division sets the label, so 45500 ms
-          // left shows "45秒". It is kept in a field so destroy can cancel it.
-          countDownTimer=SendCodeTimer(60000, 1000).apply { start() }
-        }
+    override fun onChanged(sent: Boolean) {
+      if (sent) {
+        findViewById<TextView>(R.id.btnSendCode).isEnabled=false
+        ToastUtils.instance.showCenter("验证码发送成功")
+        // The timer runs 60000 ms in 1000 ms ticks. Integer division sets the label, so 45500 ms
+        // left shows "45秒". It is kept in a field so destroy can cancel it.
+        countDownTimer=SendCodeTimer(60000, 1000).apply { start() }
       }
     }
 
